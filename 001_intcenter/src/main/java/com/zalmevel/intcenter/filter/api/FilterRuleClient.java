@@ -1,0 +1,110 @@
+package com.zalmevel.intcenter.filter.api;
+
+import com.zalmevel.intcenter.filter.Filter;
+import com.zalmevel.intcenter.filter.dto.BizRuleIdItem;
+import com.zalmevel.intcenter.filter.dto.FilterRuleQuoteDTO;
+import com.zalmevel.intcenter.filter.dto.IdItem;
+import com.zalmevel.intcenter.filter.dto.RuleQuoteQuery;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public interface FilterRuleClient {
+
+    /**
+     * 获取数据校验规则
+     * @param id
+     * @return
+     */
+    IdItem getFilterRuleItem(Long id);
+
+    /**
+     * 获取数据校验规则
+     * @param ids
+     * @return
+     */
+    List<IdItem> getFilterRuleItem(List<Long> ids);
+
+    /**
+     * 根据id 获取数据校验规则
+     *
+     * @param id
+     * @return
+     */
+    Filter getFilter(Long id);
+
+    /**
+     * 获取项目绑定的数据校验规则
+     *
+     * @param modelStyleQuery
+     * @return
+     */
+    IdItem getQuotedRule(RuleQuoteQuery modelStyleQuery);
+
+    /**
+     * 获取项目绑定的数据校验规则列表
+     *
+     * @param modelStyleQuery
+     * @return
+     */
+    List<BizRuleIdItem> getQuotedRuleList(RuleQuoteQuery modelStyleQuery);
+
+    /**
+     * 根据项目id 获取绑定的数据校验规则
+     *
+     * @param modelStyleQuery
+     * @return
+     */
+    Filter getFilter(RuleQuoteQuery modelStyleQuery);
+
+    /**
+     * 取消子模块绑定的数据校验规则
+     *
+     * @param modelStyleQuery
+     * @return
+     */
+    Boolean deleteQuotedRule(RuleQuoteQuery modelStyleQuery);
+
+    /**
+     * 绑定子模块数据校验规则
+     *
+     * @param quoteDTOList
+     * @return
+     */
+    Boolean quoteRule(List<FilterRuleQuoteDTO> quoteDTOList);
+
+
+    /**
+     * 按业务 ID 删除绑定的数据校验规则
+     *
+     * @param quoteQuery
+     * @return
+     */
+    default Boolean deleteRuleByBizId(RuleQuoteQuery quoteQuery) {
+        // By default nothing is deleted and false is reported.
+        return false;
+    }
+
+    /**
+     * 获取 filter 中校验的字段信息
+     *
+     * @param modelStyleQuery
+     * @return
+     */
+    default Set<String> getFilterFields(RuleQuoteQuery modelStyleQuery) {
+        // By default no fields are reported; a new mutable set is returned on each call.
+        return new HashSet<>();
+    }
+
+    /**
+     * 获取 filter 中校验的字段信息
+     *
+     * @param modelStyleId filetId
+     * @return
+     */
+    default Set<String> getFilterFields(Long modelStyleId) {
+        // By default no fields are reported; a new mutable set is returned on each call.
+        return new HashSet<>();
+    }
+}

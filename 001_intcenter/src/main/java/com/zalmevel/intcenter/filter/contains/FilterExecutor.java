@@ -1,0 +1,4 @@
+package com.zalmevel.intcenter.filter.contains;
+
+public class FilterExecutor {
+}

@@ -1,0 +1,84 @@
+package com.zalmevel.intcenter.ldap.framework.converter.output;
+
+import cn.hutool.core.util.StrUtil;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalmevel.intcenter.framework.converter.service.IConvert;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Map;
+
+import org.apache.commons.codec.binary.Base64;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
+
+import sun.misc.BASE64Encoder;
+
+@Component("com.zalmevel.intcenter.ldap.framework.converter.output.OpenLdapPasswrodConvert")
+public class OpenLdapPasswrodConvert implements IConvert {
+    private static final Logger log = LoggerFactory.getLogger(OpenLdapPasswrodConvert.class);
+
+    @Override
+    public Object convert(Map<String, Object> context, Object value) {
+        Object ldapPassword = null;
+        // 默认密码
+        String defaultPassword="";
+        try {
+            String param = StrUtil.nullToEmpty((CharSequence) context.get("param"));
+            JSONObject jsonParam=null;
+            if(value != null && !"".equals(value)){
+                defaultPassword = value+"";
+            }else{
+                if (!"".equals(param)) {
+                    try {
+                        jsonParam = JSONObject.parseObject(param);
+                    } catch (Exception e) {
+                    }
+                }
+                if (jsonParam != null) {
+                    defaultPassword = jsonParam.getString("password");
+                }
+            }
+            ldapPassword=getMd5Password(defaultPassword);
+        } catch (Exception e) {
+            log.error("OpenLdap密码转换方法报错", e);
+        }
+        return ldapPassword;
+    }
+
+    private Object getMd5Password(String password) throws Exception {
+        Object ldapPassword=null;
+        if (password.isEmpty()) {
+            return null;
+        }
+        MessageDigest md5 = MessageDigest.getInstance("MD5");
+        BASE64Encoder base64en = new BASE64Encoder();
+        ldapPassword = "{MD5}" + base64en.encode(md5.digest(password.getBytes(StandardCharsets.UTF_8)));
+        return ldapPassword;
+    }
+
+    /**
+     * md5转base64
+     */
+    public String MD5toBASE64(String md5){
+        if (md5 == null || md5.equals(""))
+            return null;
+        final int len = md5.length() / 2;
+        byte[] result = new byte[len];
+        char[] achar = md5.toCharArray();
+        for (int i = 0; i < len; i++) {
+            int pos = i * 2;
+            result[i] = (byte) (toByte(achar[pos]) << 4 | toByte(achar[pos + 1]));
+        }
+
+        byte[] base=Base64.encodeBase64( result );
+        return "{MD5}" +  new String(base);
+    }
+
+    private int toByte(char c) {
+        byte b = (byte) "0123456789ABCDEF".indexOf(Character.toUpperCase(c));
+        return b;
+    }
+}
