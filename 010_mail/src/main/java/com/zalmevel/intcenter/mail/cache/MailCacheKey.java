@@ -7,11 +7,13 @@ import com.zalmevel.common.cache.base.exception.IllegalCacheAccessException;
 import javax.annotation.PostConstruct;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Registers this class with the shared cache under the mail module key once the bean is wired, so
  * its constant keys belong to that module.
  */
+@Component
 public class MailCacheKey implements ModuleCacheInterface {	
     @Autowired
     private BaseCache baseCache;

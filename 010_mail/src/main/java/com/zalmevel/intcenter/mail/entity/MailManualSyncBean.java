@@ -4,6 +4,7 @@ import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
+import com.zalmevel.intcenter.mail.interceptor.LongListTypeHandler;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -22,7 +23,7 @@ import java.util.List;
 @ApiModel(value="邮箱集成手动同步设置 Bean")
 @Getter
 @Setter
-@TableName("ic_mail_manualsync")
+@TableName(value = "ic_mail_manualsync", autoResultMap = true)
 public class MailManualSyncBean extends MailBaseBean{
 
     /**
@@ -34,9 +35,10 @@ public class MailManualSyncBean extends MailBaseBean{
     private String baseId;
 
     /**
-     * Holds a list of IDs for the content to sync, stored in the single sync_content column.
+     * Holds a list of IDs for the content to sync, stored in the single sync_content column as a
+     * JSON array.
      */
-    @TableField("sync_content")
+    @TableField(value = "sync_content", typeHandler = LongListTypeHandler.class)
     @ApiModelProperty(name = "syncContent", value = "同步内容")
     private List<Long> syncContent;
 
