@@ -1,0 +1,30 @@
+package com.zalmevel.intcenter.common.packing.utils.bean.enums;
+
+import com.zalmevel.intcenter.common.packing.utils.bean.BaseEnum;
+
+/**
+ * 空枚举：注解中 enumClass 的默认值，表示"没有指定枚举"
+ */
+public enum VoidEnum implements BaseEnum<String, String> {
+    ;
+
+    @Override
+    public String getCode() {
+        return null;
+    }
+
+    @Override
+    public String getValue() {
+        return null;
+    }
+
+    @Override
+    public String getText() {
+        return null;
+    }
+
+    @Override
+    public long getI18nId() {
+        return 0;
+    }
+}

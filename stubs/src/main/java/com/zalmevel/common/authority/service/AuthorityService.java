@@ -1,0 +1,31 @@
+// Stand-in for the platform's authority service: permission sets granted to employees per menu,
+// kept in memory, checked for the current user.
+package com.zalmevel.common.authority.service;
+
+import com.zalmevel.teams.security.context.UserContext;
+import org.springframework.stereotype.Service;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+@Service
+public class AuthorityService {
+
+    private final Set<String> grants = ConcurrentHashMap.newKeySet();
+
+    public void grantPermissionSet(Long employeeId, String menuCode, String permissionSetCode) {
+        grants.add(key(employeeId, menuCode, permissionSetCode));
+    }
+
+    /**
+     * Whether the current user holds the permission set on the menu.
+     */
+    public boolean checkPermissionSet(String menuCode, String permissionSetCode) {
+        Long employeeId = UserContext.getCurrentEmployeeId();
+        return employeeId != null && grants.contains(key(employeeId, menuCode, permissionSetCode));
+    }
+
+    private static String key(Long employeeId, String menuCode, String permissionSetCode) {
+        return employeeId + "\u0000" + menuCode + "\u0000" + permissionSetCode;
+    }
+}
