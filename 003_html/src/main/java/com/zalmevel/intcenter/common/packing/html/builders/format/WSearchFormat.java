@@ -61,8 +61,12 @@ public class WSearchFormat<T> {
                     SearchItem item = html.getSearchItem(key);
                     if (item != null) {
                         // A key used in several layouts is converted each time, and the last
-                        // conversion replaces earlier ones.
-                        condition.getItems().put(key, getWeaSearchCondition(item));
+                        // conversion replaces earlier ones. A hidden item gives null and is
+                        // skipped, as the form formatter does.
+                        WeaSearchConditionItem conditionItem = getWeaSearchCondition(item);
+                        if (conditionItem != null) {
+                            condition.getItems().put(key, conditionItem);
+                        }
                     }
                 }
             }
@@ -74,10 +78,14 @@ public class WSearchFormat<T> {
     }
 
     /**
-     * Unlike the form formatter, this assumes the item conversion and select options are non-null.
+     * Returns null when the item's own conversion yields null (a hidden item). Unlike the form
+     * formatter, this assumes a select item's options are registered.
      */
     private WeaSearchConditionItem getWeaSearchCondition(SearchItem item) {
         WeaSearchConditionItem conditionItem = item.toWeaSearchConditionItem(elParser);
+        if (conditionItem == null) {
+            return null;
+        }
         switch (item.getType()) {
             case INPUT:
                 // A maxLength of 0 means no limit and is sent as null.

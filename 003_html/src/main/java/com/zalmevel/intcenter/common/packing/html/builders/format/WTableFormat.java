@@ -41,7 +41,8 @@ public class WTableFormat<T> {
 
     /**
      * Builds the table view for one page of data. Each row's permission list holds the checkbox
-     * entry at index 0, followed by one entry per table operate in operate-list order.
+     * entry at index 0, followed by one entry per shown table operate, in the order of the operates
+     * set on the table.
      */
     public WeaTable<T> getTable(ICPTableData<T> tableData) {
         // The display condition is loaded into the shared parser before operates and columns are
@@ -112,6 +113,11 @@ public class WTableFormat<T> {
         List<Permission> rowPermission = new ArrayList<>();
         List<String> rowShowList = new ArrayList<>();
         for (TableOperate tableOperate : table.getOperateList()) {
+            // Only the operates that getTableOperateList shows get a permission, evaluated with
+            // the same parser data, so the permissions line up with the operates.
+            if (!tableOperate.getShow(elParser)) {
+                continue;
+            }
             Permission permission = new Permission();
             rowShowList.add(tableOperate.getRowShow());
             // An operate with a blank permission-set code, or with no authority service available,

@@ -77,7 +77,7 @@ public class EditTable {
         this.scroll = wEditTable.scroll();
 
         this.topTools = new ArrayList<>();
-        for (WButton button : wEditTable.rowTools()) {
+        for (WButton button : wEditTable.topTools()) {
             this.topTools.add(new Button(button));
         }
 
