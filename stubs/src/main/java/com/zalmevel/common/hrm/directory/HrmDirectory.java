@@ -1,0 +1,285 @@
+// Stand-in for the platform's HR data store: the one in-memory HR directory of tenants, employees,
+// departments, positions and HR field definitions that every HR stand-in works on. A test or a run
+// fills it through the add methods; ids come from IdGenerator.
+package com.zalmevel.common.hrm.directory;
+
+import com.zalmevel.common.distribution.genid.IdGenerator;
+import com.zalmevel.common.hrm.costant.enums.HrmBrowserTypeEnums;
+import com.zalmevel.teams.api.tenant.Tenant;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class HrmDirectory {
+
+    private static final HrmDirectory INSTANCE = new HrmDirectory();
+
+    private final Map<String, Tenant> tenants = new ConcurrentHashMap<>();
+    private final Map<String, Map<Long, Employee>> employees = new ConcurrentHashMap<>();
+    private final Map<String, Map<Long, Department>> departments = new ConcurrentHashMap<>();
+    private final Map<String, Map<Long, Position>> positions = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Field>> fields = new ConcurrentHashMap<>();
+
+    private HrmDirectory() {
+    }
+
+    public static HrmDirectory getInstance() {
+        return INSTANCE;
+    }
+
+    /** Empties the directory (a test starts from a clean directory). */
+    public synchronized void clear() {
+        tenants.clear();
+        employees.clear();
+        departments.clear();
+        positions.clear();
+        fields.clear();
+    }
+
+    // ---- tenants
+
+    public synchronized Tenant addTenant(String tenantKey, String tenantName) {
+        Tenant tenant = new Tenant();
+        tenant.setTenantKey(tenantKey);
+        tenant.setTenantName(tenantName);
+        tenants.put(tenantKey, tenant);
+        return tenant;
+    }
+
+    public Tenant getTenant(String tenantKey) {
+        return tenantKey == null ? null : tenants.get(tenantKey);
+    }
+
+    // ---- employees
+
+    public synchronized Employee addEmployee(String tenantKey, String username, Long departmentId, Long positionId) {
+        Employee employee = new Employee(IdGenerator.generate(), tenantKey, username);
+        employee.setDepartmentId(departmentId);
+        employee.setPositionId(positionId);
+        table(employees, tenantKey).put(employee.getId(), employee);
+        return employee;
+    }
+
+    public synchronized Employee getEmployee(String tenantKey, Long id) {
+        return id == null ? null : table(employees, tenantKey).get(id);
+    }
+
+    /** The tenant's employees in the order they were added (a copy). */
+    public synchronized List<Employee> listEmployees(String tenantKey) {
+        return new ArrayList<>(table(employees, tenantKey).values());
+    }
+
+    // ---- departments (a department with a null parent is a top one)
+
+    public synchronized Department addDepartment(String tenantKey, String name, String code, Long parentId) {
+        Department department = new Department(IdGenerator.generate(), tenantKey, name);
+        department.setCode(code);
+        department.setParentId(parentId);
+        table(departments, tenantKey).put(department.getId(), department);
+        return department;
+    }
+
+    public synchronized Department getDepartment(String tenantKey, Long id) {
+        return id == null ? null : table(departments, tenantKey).get(id);
+    }
+
+    public synchronized List<Department> listDepartments(String tenantKey) {
+        return new ArrayList<>(table(departments, tenantKey).values());
+    }
+
+    // ---- positions
+
+    public synchronized Position addPosition(String tenantKey, String name) {
+        Position position = new Position(IdGenerator.generate(), tenantKey, name);
+        table(positions, tenantKey).put(position.getId(), position);
+        return position;
+    }
+
+    public synchronized Position getPosition(String tenantKey, Long id) {
+        return id == null ? null : table(positions, tenantKey).get(id);
+    }
+
+    public synchronized List<Position> listPositions(String tenantKey) {
+        return new ArrayList<>(table(positions, tenantKey).values());
+    }
+
+    // ---- HR field definitions (the fields an employee's values are keyed by, by full code)
+
+    public synchronized Field addField(String tenantKey, HrmBrowserTypeEnums browserType, String id, String code, String fullCode) {
+        Field field = new Field(id, browserType, code, fullCode);
+        table(fields, tenantKey).put(id, field);
+        return field;
+    }
+
+    public synchronized Field getField(String tenantKey, String id) {
+        return id == null ? null : table(fields, tenantKey).get(id);
+    }
+
+    private static <K, V> Map<K, V> table(Map<String, Map<K, V>> tables, String tenantKey) {
+        return tables.computeIfAbsent(tenantKey == null ? "" : tenantKey, k -> new LinkedHashMap<>());
+    }
+
+    public static class Employee {
+        private final Long id;
+        private final String tenantKey;
+        private String username;
+        private Long departmentId;
+        private Long positionId;
+        private final Map<String, Object> values = new ConcurrentHashMap<>();
+
+        Employee(Long id, String tenantKey, String username) {
+            this.id = id;
+            this.tenantKey = tenantKey;
+            this.username = username;
+        }
+
+        public Long getId() {
+            return id;
+        }
+
+        public String getTenantKey() {
+            return tenantKey;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public void setUsername(String username) {
+            this.username = username;
+        }
+
+        public Long getDepartmentId() {
+            return departmentId;
+        }
+
+        public void setDepartmentId(Long departmentId) {
+            this.departmentId = departmentId;
+        }
+
+        public Long getPositionId() {
+            return positionId;
+        }
+
+        public void setPositionId(Long positionId) {
+            this.positionId = positionId;
+        }
+
+        /** The employee's field values by field full code (live). */
+        public Map<String, Object> getValues() {
+            return values;
+        }
+
+        public Employee putValue(String fullCode, Object value) {
+            values.put(fullCode, value);
+            return this;
+        }
+    }
+
+    public static class Department {
+        private final Long id;
+        private final String tenantKey;
+        private String name;
+        private String code;
+        private Long parentId;
+
+        Department(Long id, String tenantKey, String name) {
+            this.id = id;
+            this.tenantKey = tenantKey;
+            this.name = name;
+        }
+
+        public Long getId() {
+            return id;
+        }
+
+        public String getTenantKey() {
+            return tenantKey;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public Long getParentId() {
+            return parentId;
+        }
+
+        public void setParentId(Long parentId) {
+            this.parentId = parentId;
+        }
+    }
+
+    public static class Position {
+        private final Long id;
+        private final String tenantKey;
+        private String name;
+
+        Position(Long id, String tenantKey, String name) {
+            this.id = id;
+            this.tenantKey = tenantKey;
+            this.name = name;
+        }
+
+        public Long getId() {
+            return id;
+        }
+
+        public String getTenantKey() {
+            return tenantKey;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+
+    public static class Field {
+        private final String id;
+        private final HrmBrowserTypeEnums browserType;
+        private final String code;
+        private final String fullCode;
+
+        Field(String id, HrmBrowserTypeEnums browserType, String code, String fullCode) {
+            this.id = id;
+            this.browserType = browserType;
+            this.code = code;
+            this.fullCode = fullCode;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public HrmBrowserTypeEnums getBrowserType() {
+            return browserType;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getFullCode() {
+            return fullCode;
+        }
+    }
+}
