@@ -39,7 +39,7 @@ public class StandardSymmeric {
                 result = inputstr;
 
         } catch (Exception e) {
-            return result;
+            return inputstr;
         }
         return result;
     }
@@ -63,7 +63,7 @@ public class StandardSymmeric {
             if ("".equals(Util.null2String(result)))
                 result = inputstr;
         } catch (Exception ex) {
-            return result;
+            return inputstr;
         }
         return result;
     }

@@ -21,12 +21,12 @@ public class SimpleExpectValue extends MultiableExpectValue {
 
     @Override
     public Object getMultiableValue() {
-        // In array mode the string is split on "|&". For example, "a|&b" gives [handle("a"),
-        // handle("b")]. Empty pieces are dropped by the split.
+        // In array mode the string is split on the whole separator "|&". For example, "R&D|&b"
+        // gives [handle("R&D"), handle("b")]. Empty pieces are dropped by the split.
         if(array){
             List<Object> targetValues = new ArrayList<>();
             if (StringUtils.contains(expectStrValue, "|&")) {
-                final String[] splits = StringUtils.split(expectStrValue, "|&");
+                final String[] splits = StringUtils.splitByWholeSeparator(expectStrValue, "|&");
                 for (String split : splits) {
                     // typeHandler is not null-checked here, unlike in the other expected-value
                     // classes.

@@ -25,6 +25,8 @@ public class EncryptionAlgorithmManager {
         if (!SYMMETRIC.equals(name)) {
             throw new IllegalArgumentException("unknown encryption algorithm: " + name);
         }
+        // without the key setting there is no symmetric algorithm to hand out
+        keySetting();
         return new SymmetricAlgorithm();
     }
 
