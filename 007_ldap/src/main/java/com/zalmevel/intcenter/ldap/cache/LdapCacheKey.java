@@ -7,10 +7,12 @@ import com.zalmevel.common.cache.base.exception.IllegalCacheAccessException;
 import javax.annotation.PostConstruct;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * 缓存
  */
+@Component
 public class LdapCacheKey implements ModuleCacheInterface {
 
     @Autowired

@@ -156,12 +156,12 @@ public class LdapReverseSyncBean extends LdapBaseBean{
     }
 
     /**
-     * Copies only "id" from a fresh LdapScheduleBean onto this bean and returns this for chaining.
-     * The copy ignores no properties and so copies the new bean's id, whatever it holds, over this
-     * bean's id; other fields are left as they were.
+     * 清空当前对象除id外的所有属性
      */
     public LdapReverseSyncBean keepId() {
-        BeanUtil.copyProperties(new LdapScheduleBean(), this, "id");
+        // Copies every property of a fresh instance onto this one, skipping only "id", so every
+        // other field, inherited ones included, is reset; returns this for chaining.
+        BeanUtil.copyProperties(new LdapReverseSyncBean(), this, "id");
         return this;
     }
 }

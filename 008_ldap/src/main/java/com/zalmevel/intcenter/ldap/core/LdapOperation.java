@@ -374,8 +374,8 @@ public class LdapOperation implements LdapSuperOperation{
     public boolean isExistAttribute(String dn, String attr) {
         // 检索对象
         SearchControls searchControls = new SearchControls();
-        // 设置查询范围
-        searchControls.setSearchScope(SearchControls.SUBTREE_SCOPE);
+        // 设置查询范围：仅对象本身
+        searchControls.setSearchScope(SearchControls.OBJECT_SCOPE);
         searchControls.setReturningAttributes(new String[]{"*","+"});
         if (ldapContext == null) {
             connect();
@@ -563,6 +563,13 @@ public class LdapOperation implements LdapSuperOperation{
         } catch (IOException e) {
             logger.error("",e);
             return Boolean.FALSE;
+        } finally {
+            // 清除分页控件，以免之后在同一连接上的查询只返回一页、修改操作失败
+            try {
+                ldapContext.setRequestControls(null);
+            } catch (NamingException e) {
+                logger.error("",e);
+            }
         }
     }
 

@@ -7,5 +7,5 @@ public interface EncryptionAlgorithm<T> {
 
     String encrypt(String plainText) throws Exception;
 
-    String decrypt(String cipherText) throws Exception;
+    String decrypt(String cipherText);
 }

@@ -69,11 +69,17 @@ public class EncryptionAlgorithmManager {
         }
 
         @Override
-        public String decrypt(String cipherText) throws Exception {
-            byte[] in = Base64.getDecoder().decode(cipherText);
-            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, key(), new IvParameterSpec(in, 0, IV_LENGTH));
-            return new String(cipher.doFinal(in, IV_LENGTH, in.length - IV_LENGTH), StandardCharsets.UTF_8);
+        public String decrypt(String cipherText) {
+            try {
+                byte[] in = Base64.getDecoder().decode(cipherText);
+                Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+                cipher.init(Cipher.DECRYPT_MODE, key(), new IvParameterSpec(in, 0, IV_LENGTH));
+                return new String(cipher.doFinal(in, IV_LENGTH, in.length - IV_LENGTH), StandardCharsets.UTF_8);
+            } catch (RuntimeException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new IllegalStateException("decryption failed", e);
+            }
         }
     }
 }
