@@ -19,7 +19,9 @@ public class TransComPropParam {
     private String excelModule;
     private String excelDataSourceName;
     private String excelDataSourceId;
+    @Builder.Default
     private ReferenceType excelReferenceType = ReferenceType.ASSIGN;
+    @Builder.Default
     private ReturnType excelReturnType = ReturnType.STRING;
     private ICModule icModule;
     private String bizDataId4Fields;

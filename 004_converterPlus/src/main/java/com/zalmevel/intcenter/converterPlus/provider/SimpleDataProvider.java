@@ -1,6 +1,6 @@
 package com.zalmevel.intcenter.converterPlus.provider;
 
-import com.zalmevel.intcenter.converterPlus.DataProvider;
+import com.zalmevel.intcenter.filter.DataProvider;
 
 import java.util.function.BiConsumer;
 
