@@ -1,5 +1,5 @@
-// Stand-in for the platform's SQL query model: the parameter fields of a dataset's SQL and the
-// analysed dataset (its SQL and those fields).
+// Stand-in for the platform's SQL dataset query description: Fields is one parameter/field of it,
+// SqlDatasetStruct the analysed dataset (its SQL and those fields).
 package com.zalmevel.teams.datamodelclient.entity;
 
 import java.io.Serializable;
