@@ -23,9 +23,7 @@ public class InteProxyConvertImpl implements IConvertExecutor {
 
     @Override
     public Object convert(Map<String, Object> context, Object params) {
-        ProxyConvert proxyConvert = new ProxyConvert().setName(convertClass);
-        proxyConvert.setContext("param", param);
-        return proxyConvert.convert(params);
+        return new ProxyConvert().setName(convertClass).setContext("param", param).convert(params);
     }
 
     /**
