@@ -10,7 +10,7 @@ import com.zalmevel.intcenter.common.packing.base.api.entity.form.FormItem;
 import com.zalmevel.intcenter.common.packing.base.api.entity.html.Button;
 import com.zalmevel.intcenter.common.packing.base.api.entity.html.HTML;
 import com.zalmevel.intcenter.common.packing.base.api.entity.html.ItemGroup;
-import com.zalmevel.intcenter.common.packing.utils.core.SpelParserUtils;
+import com.zalmevel.intcenter.common.packing.utils.core.ELParserUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,13 +27,13 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class WButtonFromFormat<T> {
     private final HTML html;
-    private SpelParserUtils parserUtils;
+    private ELParserUtils parserUtils;
 
     public WButtonFromFormat(HTML html) {
         this.html = html;
-        // SpelParserUtils comes from getInstance, so data set here is seen by every user of that
+        // ELParserUtils comes from getInstance, so data set here is seen by every user of that
         // instance.
-        this.parserUtils = SpelParserUtils.getInstance();
+        this.parserUtils = ELParserUtils.getInstance();
     }
 
 

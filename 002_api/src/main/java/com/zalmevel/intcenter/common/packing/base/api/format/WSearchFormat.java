@@ -8,7 +8,7 @@ import com.zalmevel.common.component.search.layout.WeaSearchConditionLayout;
 import com.zalmevel.intcenter.common.packing.base.api.entity.html.HTML;
 import com.zalmevel.intcenter.common.packing.base.api.entity.html.ItemGroup;
 import com.zalmevel.intcenter.common.packing.base.api.entity.search.SearchItem;
-import com.zalmevel.intcenter.common.packing.utils.core.SpelParserUtils;
+import com.zalmevel.intcenter.common.packing.utils.core.ELParserUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,11 +20,11 @@ import org.apache.commons.lang3.StringUtils;
 
 public class WSearchFormat<T> {
     private final HTML html;
-    private SpelParserUtils parserUtils;
+    private ELParserUtils parserUtils;
 
     public WSearchFormat(HTML html) {
         this.html = html;
-        this.parserUtils = SpelParserUtils.getInstance();
+        this.parserUtils = ELParserUtils.getInstance();
     }
 
     /**

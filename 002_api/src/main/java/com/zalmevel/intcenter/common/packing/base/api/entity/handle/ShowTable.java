@@ -2,7 +2,7 @@ package com.zalmevel.intcenter.common.packing.base.api.entity.handle;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevel.common.component.table.page.Page;
-import com.zalmevel.intcenter.common.packing.base.form.WeaPageUtil;
+import com.zalmevel.intcenter.common.packing.html.tools.WeaPageTools;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,6 +111,6 @@ public class ShowTable<T> {
      * Turns a MyBatis-Plus page into the Weaver page type, with the given list as its rows.
      */
     public <E> void setDataList(com.baomidou.mybatisplus.extension.plugins.pagination.Page<E> mybatisPage, List<T> list) {
-        this.dataList = WeaPageUtil.getWeaverPage(mybatisPage, list);
+        this.dataList = WeaPageTools.getWeaverPage(mybatisPage, list);
     }
 }

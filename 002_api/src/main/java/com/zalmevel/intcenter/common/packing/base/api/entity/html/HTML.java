@@ -172,19 +172,26 @@ public class HTML {
     }
 
     /**
-     * Groups form data by groupId; an entry with a blank groupId is dropped. Entries keep the
-     * order they were added within each group.
+     * Groups form data under each of its comma-separated group ids; blank ids are skipped, so an
+     * entry with a blank groupId is dropped. Entries keep the order they were added within each
+     * group.
      */
     public void addFormData(String key, WFormData wFormData){
         if(StringUtils.isBlank(wFormData.groupId())){
             return;
         }
-        List<FormData> list = this.formDataMap.get(wFormData.groupId());
-        if (list == null) {
-            this.formDataMap.put(wFormData.groupId(), new ArrayList<>(Collections.singletonList(new FormData(key, wFormData))));
-        } else {
-            list.add(new FormData(key, wFormData));
-            this.formDataMap.put(wFormData.groupId(), list);
+        for (String groupId : wFormData.groupId().split(",")) {
+            groupId = groupId.trim();
+            if (groupId.isEmpty()) {
+                continue;
+            }
+            List<FormData> list = this.formDataMap.get(groupId);
+            if (list == null) {
+                this.formDataMap.put(groupId, new ArrayList<>(Collections.singletonList(new FormData(key, wFormData))));
+            } else {
+                list.add(new FormData(key, wFormData));
+                this.formDataMap.put(groupId, list);
+            }
         }
     }
 
@@ -507,11 +514,11 @@ public class HTML {
     }
 
     /**
-     * This reads the form option list (valueTextMap), not searchItemOptionMap.
+     * This reads the search item options (searchItemOptionMap), not the form option list.
      */
     public List<WeaSearchConditionOption> getWeaSearchConditionOptionList(String key) {
         List<WeaSearchConditionOption> list = new ArrayList<>();
-        List<ValueText> textList = getValueTextMap().get(key);
+        List<ValueText> textList = this.searchItemOptionMap.get(key);
         if (textList != null) {
             textList.forEach(v -> list.add(v.toWeaSearchConditionOption()));
         }

@@ -7,7 +7,7 @@ import com.zalmevel.intcenter.common.packing.base.api.entity.form.Browser;
 import com.zalmevel.intcenter.common.packing.base.api.entity.form.Layout;
 import com.zalmevel.intcenter.common.packing.base.api.entity.form.TypesBrowser;
 import com.zalmevel.intcenter.common.packing.base.tools.TypeEnumTools;
-import com.zalmevel.intcenter.common.packing.utils.core.SpelParserUtils;
+import com.zalmevel.intcenter.common.packing.utils.core.ELParserUtils;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -166,19 +166,19 @@ public class Item {
      * Defaults to true, so a blank visible expression shows the item; the other flags use the
      * single-argument getBoolean.
      */
-    public boolean getVisible(SpelParserUtils spelParser){
+    public boolean getVisible(ELParserUtils spelParser){
         return spelParser.getBoolean(this.visible,true);
     }
 
-    public boolean getRequired(SpelParserUtils spelParser){
+    public boolean getRequired(ELParserUtils spelParser){
         return spelParser.getBoolean(this.required);
     }
 
-    public boolean getReadOnly(SpelParserUtils spelParser){
+    public boolean getReadOnly(ELParserUtils spelParser){
         return spelParser.getBoolean(this.readOnly);
     }
 
-    public boolean getMultiple(SpelParserUtils spelParser){
+    public boolean getMultiple(ELParserUtils spelParser){
         return spelParser.getBoolean(this.multiple);
     }
 

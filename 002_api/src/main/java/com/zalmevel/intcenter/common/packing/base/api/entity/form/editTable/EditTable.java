@@ -63,9 +63,7 @@ public class EditTable {
             this.topTools.add(new Button(wbutton));
         }
         this.rowTools = new ArrayList<>();
-        // Row tools are built from the annotation's topTools(), so this list always holds the same
-        // buttons as topTools, each one a separate Button instance.
-        for (WButton wbutton : wEditTable.topTools()) {
+        for (WButton wbutton : wEditTable.rowTools()) {
             this.rowTools.add(new Button(wbutton));
         }
         this.validateErrorTypeEnum = wEditTable.validateErrorType();
