@@ -1,0 +1,63 @@
+package com.zalmevel.intcenter.part002;
+
+import com.zalmevel.common.authority.service.AuthorityService;
+import com.zalmevel.common.component.table.WeaTable;
+import com.zalmevel.common.component.table.page.Page;
+import com.zalmevel.intcenter.IntcenterApplication;
+import com.zalmevel.intcenter.common.packing.base.api.anntation.html.WElement;
+import com.zalmevel.intcenter.common.packing.base.api.anntation.html.WHtml;
+import com.zalmevel.intcenter.common.packing.base.api.anntation.i18n.WLabel;
+import com.zalmevel.intcenter.common.packing.base.api.anntation.table.WTable;
+import com.zalmevel.intcenter.common.packing.base.api.anntation.table.WTableOperate;
+import com.zalmevel.intcenter.common.packing.base.api.format.WHtmlFormat;
+import com.zalmevel.teams.domain.user.SimpleEmployee;
+import com.zalmevel.teams.security.context.UserContext;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.context.ActiveProfiles;
+
+import java.util.Collections;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/**
+ * 002 的表格操作按当前用户在表格菜单上的权限集启用
+ */
+@SpringBootTest(classes = IntcenterApplication.class, webEnvironment = SpringBootTest.WebEnvironment.NONE)
+@ActiveProfiles("test")
+class Part002TableTest {
+
+    @WHtml(table = @WTable(menuCode = "mailMenu",
+            operate = @WTableOperate(key = "del", text = @WLabel(text = "删除"), permissionSetCode = "delete")))
+    public static class MailRow {
+        @WElement(text = @WLabel(text = "名称"))
+        public String name = "n1";
+    }
+
+    @Autowired
+    private AuthorityService authorityService;
+
+    @AfterEach
+    void clear() {
+        UserContext.setCurrentUser(null);
+    }
+
+    @Test
+    void operationIsEnabledOnlyForHolderOfItsPermissionSet() {
+        SimpleEmployee user = new SimpleEmployee();
+        user.setId(21L);
+        UserContext.setCurrentUser(user);
+        Page<MailRow> page = new Page<>(1, 10, 1, true);
+        page.setRecords(Collections.singletonList(new MailRow()));
+
+        WeaTable<MailRow> denied = WHtmlFormat.getInstance(MailRow.class).getTable("user", page.getRecords(), page);
+        assertTrue(denied.getOperatesPermission().get(0).get(0).isDisabled());
+
+        authorityService.grantPermissionSet(21L, "mailMenu", "delete");
+        WeaTable<MailRow> granted = WHtmlFormat.getInstance(MailRow.class).getTable("user", page.getRecords(), page);
+        assertFalse(granted.getOperatesPermission().get(0).get(0).isDisabled());
+    }
+}
