@@ -24,14 +24,15 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * 002 的表格操作按当前用户在表格菜单上的权限集启用
+ * 002 的表格操作的禁用标志与 003 相同：有权限集编码时取权限集检查的结果，否则为 true
  */
 @SpringBootTest(classes = IntcenterApplication.class, webEnvironment = SpringBootTest.WebEnvironment.NONE)
 @ActiveProfiles("test")
 class Part002TableTest {
 
     @WHtml(table = @WTable(menuCode = "mailMenu",
-            operate = @WTableOperate(key = "del", text = @WLabel(text = "删除"), permissionSetCode = "delete")))
+            operate = {@WTableOperate(key = "del", text = @WLabel(text = "删除"), permissionSetCode = "delete"),
+                    @WTableOperate(key = "view", text = @WLabel(text = "查看"))}))
     public static class MailRow {
         @WElement(text = @WLabel(text = "名称"))
         public String name = "n1";
@@ -46,7 +47,7 @@ class Part002TableTest {
     }
 
     @Test
-    void operationIsEnabledOnlyForHolderOfItsPermissionSet() {
+    void operationDisabledFlagIsThePermissionSetCheck() {
         SimpleEmployee user = new SimpleEmployee();
         user.setId(21L);
         UserContext.setCurrentUser(user);
@@ -54,10 +55,11 @@ class Part002TableTest {
         page.setRecords(Collections.singletonList(new MailRow()));
 
         WeaTable<MailRow> denied = WHtmlFormat.getInstance(MailRow.class).getTable("user", page.getRecords(), page);
-        assertTrue(denied.getOperatesPermission().get(0).get(0).isDisabled());
+        assertFalse(denied.getOperatesPermission().get(0).get(0).isDisabled());
+        assertTrue(denied.getOperatesPermission().get(0).get(1).isDisabled());
 
         authorityService.grantPermissionSet(21L, "mailMenu", "delete");
         WeaTable<MailRow> granted = WHtmlFormat.getInstance(MailRow.class).getTable("user", page.getRecords(), page);
-        assertFalse(granted.getOperatesPermission().get(0).get(0).isDisabled());
+        assertTrue(granted.getOperatesPermission().get(0).get(0).isDisabled());
     }
 }

@@ -16,8 +16,8 @@ import java.util.Map;
  * 表达式解析器：按当前数据计算注解中 show、disabled 等标志的表达式。
  * <p>
  * 表达式可以是字面量 true / false（不区分大小写），也可以是 Spring 表达式（SpEL），
- * 其中直接按数据的键取值，例如 {@code status == 1}、{@code name != null and type == 'a'}；
- * 也可写成变量形式 {@code #status == 1}。数据中没有的键取值为 null。
+ * 其中直接按数据的键取值，例如 {@code status == 1}、{@code name != null and type == 'a'}。
+ * 数据中没有的键取值为 null。
  * </p>
  * 每次 getInstance 都返回新的解析器，各自持有自己的数据。
  */
@@ -39,10 +39,6 @@ public class ELParserUtils {
      */
     public void setData(Map<String, Object> data) {
         this.data = data == null ? new HashMap<>() : data;
-    }
-
-    public Map<String, Object> getData() {
-        return data;
     }
 
     /**
@@ -71,12 +67,6 @@ public class ELParserUtils {
             if (value instanceof Boolean) {
                 return (Boolean) value;
             }
-            if (value instanceof String) {
-                String str = ((String) value).trim();
-                if ("true".equalsIgnoreCase(str) || "false".equalsIgnoreCase(str)) {
-                    return Boolean.parseBoolean(str);
-                }
-            }
             return defaultValue;
         } catch (RuntimeException e) {
             return defaultValue;
@@ -86,7 +76,6 @@ public class ELParserUtils {
     private EvaluationContext createContext() {
         StandardEvaluationContext context = new StandardEvaluationContext(data);
         context.addPropertyAccessor(new DataAccessor());
-        data.forEach(context::setVariable);
         return context;
     }
 

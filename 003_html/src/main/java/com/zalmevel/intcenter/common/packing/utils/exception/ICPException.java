@@ -8,8 +8,4 @@ public class ICPException extends RuntimeException {
     public ICPException(String message) {
         super(message);
     }
-
-    public ICPException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

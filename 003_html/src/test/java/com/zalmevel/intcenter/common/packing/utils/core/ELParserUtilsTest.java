@@ -14,14 +14,12 @@ class ELParserUtilsTest {
     void evaluatesLiteralsAndExpressionsOverData() {
         ELParserUtils parser = ELParserUtils.getInstance();
         assertNotSame(parser, ELParserUtils.getInstance());
-        parser.setData(Map.of("status", 1, "name", "甲", "user", Map.of("admin", true), "flag", "true"));
+        parser.setData(Map.of("status", 1, "name", "甲", "user", Map.of("admin", true)));
 
         assertTrue(parser.getBoolean(" TRUE "));
         assertFalse(parser.getBoolean("false", true));
         assertTrue(parser.getBoolean("status == 1 and name == '甲'"));
         assertTrue(parser.getBoolean("user.admin"));
-        assertTrue(parser.getBoolean("#status > 0"));
-        assertTrue(parser.getBoolean("flag"));
         assertTrue(parser.getBoolean("missing == null"));
         // 空表达式、非布尔结果和无法计算的表达式取默认值
         assertFalse(parser.getBoolean(null));

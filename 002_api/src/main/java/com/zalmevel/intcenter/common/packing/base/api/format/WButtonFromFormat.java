@@ -31,8 +31,8 @@ public class WButtonFromFormat<T> {
 
     public WButtonFromFormat(HTML html) {
         this.html = html;
-        // ELParserUtils comes from getInstance, so data set here is seen by every user of that
-        // instance.
+        // ELParserUtils.getInstance returns a new parser, so data set here is seen only by this
+        // formatter.
         this.parserUtils = ELParserUtils.getInstance();
     }
 
@@ -41,8 +41,8 @@ public class WButtonFromFormat<T> {
         // The object is turned into a JSONObject by serialising and reparsing; field values are
         // then read by key.
         JSONObject data = JSONObject.parseObject(JSONObject.toJSONString(t));
-        // On null input the parser keeps whatever data it held before, so button conditions run
-        // against stale data.
+        // On null input no data is set, so button conditions run against the new parser's empty
+        // data.
         if (t != null) {
             // 设置解析对象
             parserUtils.setData(data);

@@ -107,18 +107,17 @@ public class WTableFormat<T> {
     }
 
     /**
-     * An operation with a permission-set code is disabled unless the current user holds that set
-     * on the table's menu; one without a code is never disabled.
+     * As 003's WTableFormat: with a permission-set code and an authority service, the disabled flag
+     * is the raw result of the permission-set check on the table's menu; otherwise it is true.
      */
     private List<Boolean> getOperateDisabled(Table table, List<Table.Operate> operates) {
         AuthorityService authorityService = AuthorityTools.getAuthorityService();
         List<Boolean> list = new ArrayList<>();
         for (Table.Operate operate : operates) {
-            if (StringUtils.isBlank(operate.getPermissionSetCode())) {
-                list.add(false);
+            if (StringUtils.isNotBlank(operate.getPermissionSetCode()) && authorityService != null) {
+                list.add(authorityService.checkPermissionSet(table.getMenuCode(), operate.getPermissionSetCode()));
             } else {
-                list.add(authorityService == null
-                        || !authorityService.checkPermissionSet(table.getMenuCode(), operate.getPermissionSetCode()));
+                list.add(Boolean.TRUE);
             }
         }
         return list;

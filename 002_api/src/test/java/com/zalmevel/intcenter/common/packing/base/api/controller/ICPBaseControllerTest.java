@@ -7,6 +7,8 @@ import com.zalmevel.intcenter.common.packing.base.api.entity.form.ButtonFrom;
 import com.zalmevel.intcenter.common.packing.base.api.format.WHtmlFormat;
 import com.zalmevel.intcenter.common.packing.html.builders.entity.html.HTML;
 import com.zalmevel.intcenter.common.packing.html.builders.service.ICPService;
+import com.zalmevel.intcenter.common.packing.html.builders.service.impl.ICPFromService;
+import com.zalmevel.intcenter.common.packing.html.entity.ICPButtonFrom;
 import com.zalmevel.teams.api.tenant.Tenant;
 import com.zalmevel.teams.domain.user.SimpleEmployee;
 import com.zalmevel.teams.security.context.TenantContext;
@@ -24,7 +26,7 @@ class ICPBaseControllerTest {
 
     /** A caller's controller. */
     static class DemoController extends ICPBaseController {
-        WeaResult<ButtonFrom> form(String json, DemoHandle handle) {
+        <E> WeaResult<E> form(String json, ICPService<DemoPage, E> handle) {
             return init(json, handle, DemoPage.class);
         }
     }
@@ -42,9 +44,6 @@ class ICPBaseControllerTest {
 
         @Override
         public WeaResult<ButtonFrom> init(String json, Class<DemoPage> clazz) {
-            if (user == null) {
-                return WeaResult.fail("未获取到用户信息");
-            }
             return WeaResult.success(WHtmlFormat.getInstance(clazz).getButtonFrom(JSONObject.parseObject(json, clazz)));
         }
 
@@ -93,10 +92,17 @@ class ICPBaseControllerTest {
 
         assertTrue(result.isStatus());
         assertEquals("n1", result.getData().getForms().get(0).getData().get("name"));
+        assertEquals(7L, handle.user.getId());
         assertEquals("t1", handle.tenant.getTenantKey());
 
+        // 无当前用户时，真实的服务（003 的 ICPFromService）拒绝请求
         clear();
-        WeaResult<ButtonFrom> noUser = new DemoController().form("{}", new DemoHandle());
+        WeaResult<ICPButtonFrom> noUser = new DemoController().form("{}", new ICPFromService<DemoPage>() {
+            @Override
+            public WeaResult<DemoPage> build(DemoPage json) {
+                return WeaResult.success(json);
+            }
+        });
         assertFalse(noUser.isStatus());
         assertEquals("未获取到用户信息", noUser.getMsg());
     }

@@ -135,9 +135,6 @@ class WHtmlFormatTest {
         assertTrue(table.getCheckBoxPermission().get(1).isDisabled());
         List<Permission> first = table.getOperatesPermission().get(0);
         assertTrue(first.get(0).isVisible());
-        assertFalse(first.get(0).isDisabled());
-        // 需要权限集的操作，无权限时禁用
-        assertTrue(first.get(1).isDisabled());
         assertFalse(table.getOperatesPermission().get(1).get(0).isVisible());
         assertSame(dataPage, table.getPage());
         assertEquals(rows, table.getDisplayData());

@@ -48,10 +48,6 @@ public class FormItem extends Item {
         return disable;
     }
 
-    public String getCommon() {
-        return common;
-    }
-
     /**
      * The flags are evaluated against the parser's data; options and browsers are set by the
      * caller according to the type.

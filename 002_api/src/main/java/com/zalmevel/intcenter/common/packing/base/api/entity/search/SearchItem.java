@@ -49,10 +49,6 @@ public class SearchItem extends Item {
         return type;
     }
 
-    public boolean isCondition() {
-        return condition;
-    }
-
     public boolean isNeedQuickSearch() {
         return needQuickSearch;
     }

@@ -45,20 +45,12 @@ public class TableColumn {
         return key;
     }
 
-    public boolean isHide() {
-        return hide;
-    }
-
     public String getInvalid() {
         return invalid;
     }
 
     public int getOrder() {
         return order;
-    }
-
-    public boolean isMustShow() {
-        return mustShow;
     }
 
     /**
