@@ -1,6 +1,7 @@
 package com.zalmevel.intcenter.filter;
 
 import com.zalmevel.intcenter.filter.condition.ConditionMeta;
+import com.zalmevel.intcenter.filter.condition.ContentExpectValue;
 import com.zalmevel.intcenter.filter.condition.FormFieldExpectValue;
 import com.zalmevel.intcenter.filter.condition.NullExpectValue;
 import com.zalmevel.intcenter.filter.condition.SimpleExpectValue;
@@ -9,7 +10,9 @@ import com.zalmevel.intcenter.filter.dto.ContentItem;
 import com.zalmevel.intcenter.filter.logic.LogicContext;
 import com.zalmevel.intcenter.filter.logic.LogicFactory;
 import com.zalmevel.intcenter.filter.opt.Operate;
+import com.zalmevel.intcenter.filter.provider.BatchDataProvider;
 import com.zalmevel.intcenter.filter.provider.BatchLambdaDataProvider;
+import com.zalmevel.intcenter.filter.provider.LamdaDataProvider;
 import com.zalmevel.intcenter.filter.provider.SimpleDataProvider;
 import com.zalmevel.intcenter.filter.typehandler.TypeHandler;
 import com.zalmevel.intcenter.filter.typehandler.TypeHandlerRegister;
@@ -93,6 +96,24 @@ class FilterTest {
     }
 
     @Test
+    void lambdaAndListProviders() {
+        List<Object> passed = new ArrayList<>();
+        List<Object> failed = new ArrayList<>();
+        Filter filter = filter(condition("dept_name", Operate.EQ, "Sales", "string"))
+                .whenSuccess((target, origin) -> passed.add(origin)).whenFail((target, origin) -> failed.add(target));
+        // the origin is mapped to the record that is tested; the handler gets the origin back
+        filter.execute(new LamdaDataProvider<Map<String, Object>, String>("Sales", dept -> row(dept, 1)));
+        assertEquals(Collections.singletonList("Sales"), passed);
+        // each list element is tested and handed on as itself; an empty list tests nothing
+        Map<String, Object> sales = row("Sales", 2);
+        Map<String, Object> rd = row("R&D", 3);
+        filter.execute(new BatchDataProvider<>(Arrays.asList(sales, rd)));
+        filter.execute(new BatchDataProvider<>(Collections.emptyList()));
+        assertEquals(Arrays.asList("Sales", sales), passed);
+        assertEquals(Collections.singletonList(rd), failed);
+    }
+
+    @Test
     void compareOperators() {
         Map<String, Object> item = row("Sales", "10");
         Object[][] cases = {
@@ -102,6 +123,8 @@ class FilterTest {
                 {Operate.LTE, "10", "string", true},
                 {Operate.NEQ, "R&D|&Market", "string", true},
                 {Operate.NIN, "ale", "string", false},      // "Sales" contains "ale"
+                {Operate.INC, "xyz|&ale", "string", true},
+                {Operate.NINC, "R&D|&Market", "string", true},
                 {Operate.NOTNULL, null, "string", true},
         };
         for (Object[] c : cases) {
@@ -112,12 +135,21 @@ class FilterTest {
         // the expected value may be another field of the same record
         Logic sameAsOther = LogicFactory.getLogic(ConditionMeta.builder().conditionFieldName("dept_name").operate(Operate.EQ)
                 .compareValueFactory(new SpelCompareValueFactory())
-                .expectValue(new FormFieldExpectValue(Collections.singletonList(new ContentItem("copy", "copy")), null)).build());
+                .expectValue(new FormFieldExpectValue(Collections.singletonList(new ContentItem("copy")), null)).build());
         Map<String, Object> copy = row("Sales", 1);
         copy.put("copy", "Sales");
         assertTrue(sameAsOther.doLogic(copy));
         copy.put("copy", "R&D");
         assertFalse(sameAsOther.doLogic(copy));
+        // or the ids of selected content items, converted by the type handler; none selected never matches
+        TypeHandler<?> number = TypeHandlerRegister.getHandler("number");
+        for (Object[] c : new Object[][]{{Arrays.asList(new ContentItem("9"), new ContentItem("10")), true},
+                {Collections.singletonList(new ContentItem("9")), false}, {Collections.emptyList(), false}}) {
+            Logic selected = LogicFactory.getLogic(ConditionMeta.builder().conditionFieldName("age").operate(Operate.EQ)
+                    .valueTypeHandler(number).compareValueFactory(new SpelCompareValueFactory())
+                    .expectValue(new ContentExpectValue((List<ContentItem>) c[0], number)).build());
+            assertEquals(c[1], selected.doLogic(item), String.valueOf(c[0]));
+        }
         // a group logic has no ConditionMeta constructor
         assertNull(LogicFactory.getLogic(ConditionMeta.builder().operate(Operate.AND).build()));
     }

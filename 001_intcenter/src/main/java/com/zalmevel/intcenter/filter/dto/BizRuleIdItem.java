@@ -1,17 +1,9 @@
 package com.zalmevel.intcenter.filter.dto;
 
-import lombok.Data;
-import lombok.EqualsAndHashCode;
+import java.io.Serializable;
 
 /**
  * 业务绑定的数据校验规则项
  */
-@Data
-@EqualsAndHashCode(callSuper = true)
-public class BizRuleIdItem extends IdItem {
-
-    /**
-     * 业务ID
-     */
-    private String bizId;
+public class BizRuleIdItem implements Serializable {
 }

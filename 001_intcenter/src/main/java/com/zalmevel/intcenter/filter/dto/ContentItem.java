@@ -2,16 +2,9 @@ package com.zalmevel.intcenter.filter.dto;
 
 import java.io.Serializable;
 
-import lombok.AllArgsConstructor;
-import lombok.Data;
-import lombok.NoArgsConstructor;
-
 /**
  * 条件中选中的内容项（常量选项或表单字段）
  */
-@Data
-@AllArgsConstructor
-@NoArgsConstructor
 public class ContentItem implements Serializable {
 
     /**
@@ -19,8 +12,11 @@ public class ContentItem implements Serializable {
      */
     private String id;
 
-    /**
-     * 显示名称
-     */
-    private String name;
+    public ContentItem(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
 }
