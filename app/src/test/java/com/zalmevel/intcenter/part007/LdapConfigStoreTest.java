@@ -1,28 +1,37 @@
 package com.zalmevel.intcenter.part007;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.extension.service.IService;
 import com.zalmevel.common.cache.base.BaseCache;
 import com.zalmevel.framework.spring.context.CustomizeSpringContextHolder;
 import com.zalmevel.intcenter.IntcenterApplication;
 import com.zalmevel.intcenter.ldap.cache.LdapCacheKey;
 import com.zalmevel.intcenter.ldap.cache.LdapModuleKey;
 import com.zalmevel.intcenter.ldap.entity.LdapAuthBean;
+import com.zalmevel.intcenter.ldap.entity.LdapBaseBean;
 import com.zalmevel.intcenter.ldap.entity.LdapConnectBean;
 import com.zalmevel.intcenter.ldap.entity.LdapForwardSyncBean;
 import com.zalmevel.intcenter.ldap.entity.LdapHrmRequestLogBean;
 import com.zalmevel.intcenter.ldap.entity.LdapOuFlagBean;
 import com.zalmevel.intcenter.ldap.entity.LdapSyncDataBean;
+import com.zalmevel.intcenter.ldap.service.LdapAuthScopeService;
 import com.zalmevel.intcenter.ldap.service.LdapAuthService;
 import com.zalmevel.intcenter.ldap.service.LdapConnectService;
 import com.zalmevel.intcenter.ldap.service.LdapForwardSyncService;
 import com.zalmevel.intcenter.ldap.service.LdapHrmRequestLogService;
+import com.zalmevel.intcenter.ldap.service.LdapMapFieldService;
+import com.zalmevel.intcenter.ldap.service.LdapOrgTypeService;
 import com.zalmevel.intcenter.ldap.service.LdapOuFlagService;
+import com.zalmevel.intcenter.ldap.service.LdapReverseSyncService;
+import com.zalmevel.intcenter.ldap.service.LdapUpdatePwdService;
 import com.zalmevel.intcenter.ldap.service.impl.LdapHrmRequestLogServiceImpl;
 import com.zalmevel.intcenter.ldap.service.impl.LdapSyncDataServiceImpl;
 import com.zalmevel.intcenter.ldap.util.LdapBeanUtil;
 import com.zalmevel.teams.api.tenant.Tenant;
 import com.zalmevel.teams.security.context.TenantContext;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -53,6 +62,16 @@ class LdapConfigStoreTest {
     private LdapForwardSyncService ldapForwardSyncService;
     @Autowired
     private LdapOuFlagService ldapOuFlagService;
+    @Autowired
+    private LdapAuthScopeService ldapAuthScopeService;
+    @Autowired
+    private LdapUpdatePwdService ldapUpdatePwdService;
+    @Autowired
+    private LdapReverseSyncService ldapReverseSyncService;
+    @Autowired
+    private LdapMapFieldService ldapMapFieldService;
+    @Autowired
+    private LdapOrgTypeService ldapOrgTypeService;
     @Autowired
     private BaseCache baseCache;
 
@@ -156,6 +175,32 @@ class LdapConfigStoreTest {
                 .eq("ldapId", "5").eq("dataType", "2").eq("syncType", "1").eq("oaId", "900").eq("tenant_key", "store-t3"));
         assertEquals(1, found.size());
         assertEquals("uid=boss,ou=people,dc=example,dc=com", found.get(0).getRdn());
+    }
+
+    @Test
+    void everyOtherSettingIsSavedAndReadBackThroughItsService() throws Exception {
+        tenant("store-t4");
+        for (IService<?> service : Arrays.asList(ldapAuthScopeService, ldapUpdatePwdService,
+                ldapReverseSyncService, ldapMapFieldService, ldapOrgTypeService)) {
+            walk(service);
+        }
+    }
+
+    /** Fills every own field of the service's bean with a value of its own, saves it and reads each back. */
+    private <T> void walk(IService<T> service) throws Exception {
+        Class<T> type = service.getEntityClass();
+        T bean = type.getDeclaredConstructor().newInstance();
+        List<Field> own = Arrays.stream(type.getDeclaredFields())
+                .filter(f -> !Modifier.isStatic(f.getModifiers())).collect(Collectors.toList());
+        for (Field f : own) {
+            f.setAccessible(true);
+            f.set(bean, f.getType() == String.class ? f.getName() : f.getType() == Long.class ? (Object) 4_000_000_000L : (Object) 7);
+        }
+        assertTrue(service.save(bean), type.getSimpleName());
+        T read = service.getById(((LdapBaseBean) bean).getId());
+        for (Field f : own) {
+            assertEquals(f.get(bean), f.get(read), type.getSimpleName() + "." + f.getName());
+        }
     }
 
     @Test

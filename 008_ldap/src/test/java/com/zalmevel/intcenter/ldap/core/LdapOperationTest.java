@@ -217,6 +217,19 @@ class LdapOperationTest {
         operation.connect();
         assertEquals(BASE, operation.getBaseDn());
         assertTrue(operation.isExist("uid=u1," + PEOPLE));
+
+        // without passingCert the JDK's own trust store decides, and it does not know the self-signed certificate
+        bean.setPassingCert("0");
+        bean.setKeystorePath(System.getProperty("java.home") + "/lib/security/cacerts");
+        bean.setKeystorePassword("changeit");
+        try {
+            // the handshake fails, so the bind never reaches the server (a wrong password answers with error code 49)
+            LdapException refused = assertThrows(LdapException.class, () -> operation(bean).connect());
+            assertTrue(refused.getMessage().startsWith("simple bind failed"), refused.getMessage());
+        } finally {
+            System.clearProperty("javax.net.ssl.trustStore");
+            System.clearProperty("javax.net.ssl.trustStorePassword");
+        }
     }
 
     @Test
