@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.zalmevel.common.authority.service.AuthorityService;
+import com.zalmevel.common.base.entity.result.WeaResult;
 import com.zalmevel.common.hrm.cache.HrmConfigSetCache;
 import com.zalmevel.common.hrm.dto.hrmintegration.rule.HrmFieldOperationType;
 import com.zalmevel.common.hrm.service.HrmCommonEmployeeService;
@@ -21,6 +22,7 @@ import com.zalmevel.intcenter.filter.api.FilterRuleClient;
 import com.zalmevel.intcenter.filter.dto.RuleQuoteQuery;
 import com.zalmevel.intcenter.filter.enums.ICModule;
 import com.zalmevel.intcenter.framework.config.IConfigExecutor;
+import com.zalmevel.intcenter.framework.converter.dto.ConverterDTO;
 import com.zalmevel.intcenter.ldap.core.LdapOperation;
 import com.zalmevel.intcenter.ldap.entity.LdapAuthBean;
 import com.zalmevel.intcenter.ldap.entity.LdapAuthScopeBean;
@@ -264,6 +266,18 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
                 }
             });
             ldapConfigBean.setConvertExecutorMap(convertExecutorMap);
+            //转换规则来源为"0"的字段，按转换ID获取转换器信息
+            Map<String, ConverterDTO> converterDTOMap = new HashMap<>();
+            List<String> treeIds = ldapConfigBean.getLdapMapFieldBeans().stream()
+                    .filter(ldapMapFieldBean -> "0".equals(ldapMapFieldBean.getTransRuleFrom()) && StrUtil.isNotEmpty(ldapMapFieldBean.getTransRule()))
+                    .map(LdapMapFieldBean::getTransRule).distinct().collect(Collectors.toList());
+            if (!treeIds.isEmpty()) {
+                WeaResult<List<ConverterDTO>> convertorResult = convertorInfoRest.getConvertor(treeIds);
+                if (convertorResult != null && convertorResult.getData() != null) {
+                    convertorResult.getData().forEach(converterDTO -> converterDTOMap.put(converterDTO.getTreeId(), converterDTO));
+                }
+            }
+            ldapConfigBean.setConverterDTOMap(converterDTOMap);
             //移除「distinguishedName」字段
             subCompanyAttrList.remove("distinguishedName");
             departmentAttrList.remove("distinguishedName");

@@ -21,10 +21,14 @@ import com.zalmevel.intcenter.filter.enums.ICModule;
 import com.zalmevel.intcenter.framework.config.IConfigExecutor;
 import com.zalmevel.intcenter.ldap.core.LdapOperation;
 import com.zalmevel.intcenter.ldap.entity.LdapAuthBean;
+import com.zalmevel.intcenter.ldap.entity.LdapAuthScopeBean;
 import com.zalmevel.intcenter.ldap.entity.LdapBean;
 import com.zalmevel.intcenter.ldap.entity.LdapConnectBean;
+import com.zalmevel.intcenter.ldap.entity.LdapForwardSyncBean;
 import com.zalmevel.intcenter.ldap.entity.LdapMapFieldBean;
+import com.zalmevel.intcenter.ldap.entity.LdapOrgTypeBean;
 import com.zalmevel.intcenter.ldap.entity.LdapOuFlagBean;
+import com.zalmevel.intcenter.ldap.entity.LdapReverseSyncBean;
 import com.zalmevel.intcenter.ldap.entity.LdapUpdatePwdBean;
 import com.zalmevel.intcenter.ldap.service.LdapAuthScopeService;
 import com.zalmevel.intcenter.ldap.service.LdapAuthService;
@@ -100,12 +104,12 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
         // 其他模块配置
         ldapConfigBean.setTenantKey(ldapConfigBean.getLdapConnectBean().getTenantKey())
                 .setLdapAuthBean(ldapAuthService.getOne(new QueryWrapper<LdapAuthBean>().eq("ldapId", ldapId).eq("isUsed", "1")))
-                .setLdapAuthScopeBeans(ldapAuthScopeService.list(new QueryWrapper().eq("ldapId", ldapId)))
+                .setLdapAuthScopeBeans(ldapAuthScopeService.list(new QueryWrapper<LdapAuthScopeBean>().eq("ldapId", ldapId)))
                 .setLdapUpdatePwdBean(ldapUpdatePwdService.getOne(new QueryWrapper<LdapUpdatePwdBean>().eq("ldapId", ldapId).eq("isUsed", "1")))
-                .setLdapForwardSyncBeans(ldapForwardSyncService.list(new QueryWrapper().eq("ldapId", ldapId).orderByAsc("num")))
-                .setLdapReverseSyncBeans(ldapReverseSyncService.list(new QueryWrapper().eq("ldapId", ldapId).orderByAsc("num")))
+                .setLdapForwardSyncBeans(ldapForwardSyncService.list(new QueryWrapper<LdapForwardSyncBean>().eq("ldapId", ldapId).orderByAsc("num")))
+                .setLdapReverseSyncBeans(ldapReverseSyncService.list(new QueryWrapper<LdapReverseSyncBean>().eq("ldapId", ldapId).orderByAsc("num")))
                 .setLdapMapFieldBeans(ldapMapFieldService.list(new QueryWrapper<LdapMapFieldBean>().eq("ldapId", ldapId)))
-                .setLdapOrgTypeBeans(ldapOrgTypeService.list(new QueryWrapper().eq("ldapId", ldapId)))
+                .setLdapOrgTypeBeans(ldapOrgTypeService.list(new QueryWrapper<LdapOrgTypeBean>().eq("ldapId", ldapId)))
                 // ou标识配置
                 .setLdapOuFlagBean(ldapOuFlagService.getOne(new QueryWrapper<LdapOuFlagBean>().eq("ldapId", ldapId)));
         // 将ou标识作为映射字段加入,分别对应分部、部门、人员

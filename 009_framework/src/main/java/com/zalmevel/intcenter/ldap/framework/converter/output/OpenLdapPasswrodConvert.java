@@ -14,8 +14,6 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Component;
 
-import sun.misc.BASE64Encoder;
-
 @Component("com.zalmevel.intcenter.ldap.framework.converter.output.OpenLdapPasswrodConvert")
 public class OpenLdapPasswrodConvert implements IConvert {
     private static final Logger log = LoggerFactory.getLogger(OpenLdapPasswrodConvert.class);
@@ -54,8 +52,7 @@ public class OpenLdapPasswrodConvert implements IConvert {
             return null;
         }
         MessageDigest md5 = MessageDigest.getInstance("MD5");
-        BASE64Encoder base64en = new BASE64Encoder();
-        ldapPassword = "{MD5}" + base64en.encode(md5.digest(password.getBytes(StandardCharsets.UTF_8)));
+        ldapPassword = "{MD5}" + java.util.Base64.getEncoder().encodeToString(md5.digest(password.getBytes(StandardCharsets.UTF_8)));
         return ldapPassword;
     }
 
