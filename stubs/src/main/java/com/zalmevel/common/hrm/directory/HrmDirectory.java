@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class HrmDirectory {
@@ -22,6 +23,7 @@ public final class HrmDirectory {
     private final Map<String, Map<Long, Department>> departments = new ConcurrentHashMap<>();
     private final Map<String, Map<Long, Position>> positions = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Field>> fields = new ConcurrentHashMap<>();
+    private final Set<String> subcompanySupport = ConcurrentHashMap.newKeySet();
 
     private HrmDirectory() {
     }
@@ -37,6 +39,7 @@ public final class HrmDirectory {
         departments.clear();
         positions.clear();
         fields.clear();
+        subcompanySupport.clear();
     }
 
     // ---- tenants
@@ -51,6 +54,19 @@ public final class HrmDirectory {
 
     public Tenant getTenant(String tenantKey) {
         return tenantKey == null ? null : tenants.get(tenantKey);
+    }
+
+    /** The tenant's HR setting "subcompanies in use" (off until set). */
+    public void setSubcompanySupport(String tenantKey, boolean support) {
+        if (support) {
+            subcompanySupport.add(tenantKey);
+        } else {
+            subcompanySupport.remove(tenantKey);
+        }
+    }
+
+    public boolean isSubcompanySupport(String tenantKey) {
+        return tenantKey != null && subcompanySupport.contains(tenantKey);
     }
 
     // ---- employees
@@ -128,6 +144,7 @@ public final class HrmDirectory {
         private String username;
         private Long departmentId;
         private Long positionId;
+        private boolean admin;
         private final Map<String, Object> values = new ConcurrentHashMap<>();
 
         Employee(Long id, String tenantKey, String username) {
@@ -168,6 +185,16 @@ public final class HrmDirectory {
             this.positionId = positionId;
         }
 
+        /** Whether the employee is an administrator of the tenant. */
+        public boolean isAdmin() {
+            return admin;
+        }
+
+        public Employee setAdmin(boolean admin) {
+            this.admin = admin;
+            return this;
+        }
+
         /** The employee's field values by field full code (live). */
         public Map<String, Object> getValues() {
             return values;
@@ -185,6 +212,7 @@ public final class HrmDirectory {
         private String name;
         private String code;
         private Long parentId;
+        private boolean subcompany;
 
         Department(Long id, String tenantKey, String name) {
             this.id = id;
@@ -223,12 +251,23 @@ public final class HrmDirectory {
         public void setParentId(Long parentId) {
             this.parentId = parentId;
         }
+
+        /** Whether this unit is a subcompany (the units below it belong to it). */
+        public boolean isSubcompany() {
+            return subcompany;
+        }
+
+        public Department setSubcompany(boolean subcompany) {
+            this.subcompany = subcompany;
+            return this;
+        }
     }
 
     public static class Position {
         private final Long id;
         private final String tenantKey;
         private String name;
+        private Long parentId;
 
         Position(Long id, String tenantKey, String name) {
             this.id = id;
@@ -250,6 +289,14 @@ public final class HrmDirectory {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public Long getParentId() {
+            return parentId;
+        }
+
+        public void setParentId(Long parentId) {
+            this.parentId = parentId;
         }
     }
 

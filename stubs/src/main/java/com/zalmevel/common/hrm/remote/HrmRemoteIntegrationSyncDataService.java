@@ -5,6 +5,11 @@ package com.zalmevel.common.hrm.remote;
 import com.zalmevel.common.base.entity.result.WeaResult;
 import com.zalmevel.common.hrm.directory.HrmDirectory;
 import com.zalmevel.common.hrm.domain.organization.HrmOrgEmpCondition;
+import com.zalmevel.common.hrm.dto.hrmintegration.HrmIntegrationDepartmentType;
+import com.zalmevel.common.hrm.dto.hrmintegration.HrmIntegrationPositionType;
+import com.zalmevel.common.hrm.dto.hrmintegration.HrmIntegrationSyncData;
+import com.zalmevel.common.hrm.dto.hrmintegration.HrmIntegrationSyncDataDesc;
+import com.zalmevel.common.hrm.dto.hrmintegration.HrmIntegrationSyncDataResult;
 import com.zalmevel.common.hrm.dto.syncdata.HrmSyncDataConfig;
 import org.springframework.stereotype.Service;
 
@@ -50,6 +55,65 @@ public class HrmRemoteIntegrationSyncDataService {
         page.put("data", rows);
         page.put("total", total);
         return WeaResult.success(page);
+    }
+
+    /**
+     * Writes the values into the tenant's department (or subcompany) of that id, each into the
+     * field it names; false when there is no such department.
+     */
+    public boolean updateDepartmentIntegrationInfo(Long departmentId, String tenantKey,
+                                                   Map<HrmIntegrationDepartmentType, Object> data) {
+        HrmDirectory.Department department = directory.getDepartment(tenantKey, departmentId);
+        if (department == null) {
+            return false;
+        }
+        data.forEach((field, value) -> {
+            String text = value == null ? null : value.toString();
+            if (field == HrmIntegrationDepartmentType.code) {
+                department.setCode(text);
+            } else {
+                department.setName(text);
+            }
+        });
+        return true;
+    }
+
+    /**
+     * Finds each position of the request ("position.name") in its tenant by name (the one field a
+     * position has here), or adds it; a non-empty "position.parent" names the parent position,
+     * which is linked when it exists. One result entry per record: the position's id, whether it
+     * was added, and the asked result fields.
+     */
+    public HrmIntegrationSyncDataResult syncPosition(HrmIntegrationSyncData syncData) {
+        HrmIntegrationSyncDataResult result = new HrmIntegrationSyncDataResult();
+        String tenantKey = syncData.getTenantKey();
+        for (Map<String, Object> item : syncData.getDataitems()) {
+            String name = item.get("position.name") == null ? "" : item.get("position.name").toString();
+            String parent = item.get("position.parent") == null ? "" : item.get("position.parent").toString();
+            HrmIntegrationSyncDataDesc desc = new HrmIntegrationSyncDataDesc();
+            HrmDirectory.Position position = findPosition(tenantKey, name);
+            if (position == null) {
+                position = directory.addPosition(tenantKey, name);
+                desc.setAdded(true);
+            }
+            if (!parent.isEmpty()) {
+                HrmDirectory.Position parentPosition = findPosition(tenantKey, parent);
+                position.setParentId(parentPosition == null ? null : parentPosition.getId());
+            }
+            desc.setId(position.getId());
+            if (syncData.getResultExtKeyLists() != null) {
+                for (String key : syncData.getResultExtKeyLists()) {
+                    desc.getExt().put(key, HrmIntegrationPositionType.name.getname().equals(key) ? position.getName() : null);
+                }
+            }
+            result.getData().add(desc);
+        }
+        return result;
+    }
+
+    private HrmDirectory.Position findPosition(String tenantKey, String name) {
+        return directory.listPositions(tenantKey).stream()
+                .filter(position -> name.equals(position.getName())).findFirst().orElse(null);
     }
 
     private static boolean matches(HrmDirectory.Employee employee, HrmOrgEmpCondition condition, HrmSyncDataConfig config) {
