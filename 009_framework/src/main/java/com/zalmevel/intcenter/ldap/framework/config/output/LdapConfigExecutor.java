@@ -56,7 +56,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Component;
 
-@Component
+@Component("com.zalmevel.intcenter.ldap.framework.config.output.LdapConfigExecutor")
 public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
     private static final Logger log = LoggerFactory.getLogger(LdapConfigExecutor.class);
 
