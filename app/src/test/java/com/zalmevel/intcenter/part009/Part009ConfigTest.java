@@ -7,6 +7,7 @@ import com.zalmevel.common.security.encryption.EncryptionAlgorithm;
 import com.zalmevel.common.security.util.EncryptionAlgorithmManager;
 import com.zalmevel.intcenter.IntcenterApplication;
 import com.zalmevel.intcenter.api.rest.ConvertorInfoRest;
+import com.zalmevel.intcenter.converterPlus.factoryImpl.InteProxyConvertFactoryImpl;
 import com.zalmevel.intcenter.filter.Filter;
 import com.zalmevel.intcenter.filter.api.FilterRuleClient;
 import com.zalmevel.intcenter.filter.dto.RuleQuoteQuery;
@@ -40,6 +41,7 @@ import com.zalmevel.teams.domain.user.SimpleEmployee;
 import com.zalmevel.teams.security.context.TenantContext;
 import com.zalmevel.teams.security.context.UserContext;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -54,8 +56,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.mock.mockito.MockBean;
 import org.springframework.test.context.ActiveProfiles;
+import org.springframework.test.util.ReflectionTestUtils;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -66,12 +68,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyList;
 import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
 /**
  * Loading a sync configuration by id through the program: the LDAP store on the in-memory H2
  * database, the HR directory, the directory server, and the two remote services (converter
- * information, filter rules) played by the test.
+ * information, filter rules) played by the test in the program's own context.
  */
 @SpringBootTest(classes = IntcenterApplication.class, webEnvironment = SpringBootTest.WebEnvironment.NONE)
 @ActiveProfiles("test")
@@ -83,15 +86,17 @@ class Part009ConfigTest {
 
     private static Part009Directory directory;
 
-    @MockBean
-    private ConvertorInfoRest convertorInfoRest;
-    @MockBean
-    private FilterRuleClient filterRuleClient;
+    /** The remote services, played by the test in the fields that the program fills with them. */
+    private final ConvertorInfoRest convertorInfoRest = mock(ConvertorInfoRest.class);
+    private final FilterRuleClient filterRuleClient = mock(FilterRuleClient.class);
+    private final List<Object[]> replaced = new ArrayList<>();
 
     @Autowired
     private LdapConfigExecutor forwardExecutor;
     @Autowired
     private com.zalmevel.intcenter.ldap.framework.config.output.LdapConfigExecutor reverseExecutor;
+    @Autowired
+    private InteProxyConvertFactoryImpl inteProxyConvertFactory;
     @Autowired
     private LdapConnectService connectService;
     @Autowired
@@ -133,10 +138,20 @@ class Part009ConfigTest {
         Tenant tenant = new Tenant();
         tenant.setTenantKey(TENANT);
         TenantContext.setCurrentTenant(tenant);
+        playRemote(forwardExecutor, "convertorInfoRest", convertorInfoRest);
+        playRemote(forwardExecutor, "filterRuleClient", filterRuleClient);
+        playRemote(reverseExecutor, "filterRuleClient", filterRuleClient);
+        playRemote(inteProxyConvertFactory, "convertorInfoRest", convertorInfoRest);
+    }
+
+    private void playRemote(Object bean, String field, Object remote) {
+        replaced.add(new Object[]{bean, field, ReflectionTestUtils.getField(bean, field)});
+        ReflectionTestUtils.setField(bean, field, remote);
     }
 
     @AfterEach
     void clear() {
+        replaced.forEach(r -> ReflectionTestUtils.setField(r[0], (String) r[1], r[2]));
         TenantContext.setCurrentTenant(null);
         UserContext.setCurrentUser(null);
     }
