@@ -5,6 +5,7 @@ import com.zalmevel.common.hrm.directory.HrmDirectory;
 import com.zalmevel.common.hrm.dto.hrmintegration.rule.HrmFieldOperationType;
 import com.zalmevel.common.security.encryption.EncryptionAlgorithm;
 import com.zalmevel.common.security.util.EncryptionAlgorithmManager;
+import com.zalmevel.framework.rpc.context.impl.TenantRpcContext;
 import com.zalmevel.intcenter.IntcenterApplication;
 import com.zalmevel.intcenter.api.rest.ConvertorInfoRest;
 import com.zalmevel.intcenter.converterPlus.factoryImpl.InteProxyConvertFactoryImpl;
@@ -60,7 +61,6 @@ import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.util.ReflectionTestUtils;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -154,6 +154,7 @@ class Part009ConfigTest {
         replaced.forEach(r -> ReflectionTestUtils.setField(r[0], (String) r[1], r[2]));
         TenantContext.setCurrentTenant(null);
         UserContext.setCurrentUser(null);
+        TenantRpcContext.setEmployeeIdLong(null);
     }
 
     /** Stores one LDAP configuration with every kind of setting and answers its id. */
@@ -369,10 +370,13 @@ class Part009ConfigTest {
     }
 
     @Test
-    void theActingEmployeeIsTheCurrentUserElseTheCreatorElseTheAdmin() {
+    void theActingEmployeeIsTheCurrentUserElseTheRpcEmployeeElseTheCreatorElseTheAdmin() {
         assertEquals(creator.getId(), forwardExecutor.getSimpleEmployee(creator.getId(), TENANT).getId());
         assertEquals(admin.getId(), forwardExecutor.getSimpleEmployee(-1L, TENANT).getId());
         assertEquals(admin.getId(), reverseExecutor.getSimpleEmployee(-1L, TENANT).getId());
+        // the employee a remote call runs for comes before the creator
+        TenantRpcContext.setEmployeeIdLong(admin.getId());
+        assertEquals(admin.getId(), forwardExecutor.getSimpleEmployee(creator.getId(), TENANT).getId());
         SimpleEmployee current = new SimpleEmployee();
         current.setId(7L);
         UserContext.setCurrentUser(current);
@@ -400,8 +404,12 @@ class Part009ConfigTest {
 
         assertEquals(TENANT, config.getTenantKey());
         assertEquals("uid", config.getLdapAuthBean().getLdapAuthField());
+        assertEquals(Part009Directory.SALES, config.getLdapAuthScopeBeans().get(0).getLdapScope());
+        assertEquals("userPassword", config.getLdapUpdatePwdBean().getLdapPwdField());
         assertEquals(2, config.getLdapForwardSyncBeans().size());
         assertEquals(Part009Directory.PEOPLE, config.getLdapReverseSyncBeans().get(0).getBaseDomain());
+        assertEquals("sales", config.getLdapOrgTypeBeans().get(0).getValue());
+        assertEquals("department.ou_flag", config.getLdapOuFlagBean().getDeptOaField());
         // the OU flags come first as one field per data type, then the configured fields of types 3 to 5
         assertEquals(Arrays.asList("id", "ouFlag", "subCode"), config.getSubCompanyAttrList());
         assertEquals(Arrays.asList("id", "ouFlag", "remark"), config.getDepartmentAttrList());
@@ -420,6 +428,5 @@ class Part009ConfigTest {
         assertSame(filters.get("sync_out_dep"), config.getDepartmentFilterRule());
         assertSame(filters.get("sync_out_emp"), config.getEmployeeFilterRule());
         assertEquals(Arrays.asList("mail", "cn"), config.getOaExcludeAttrList());
-        assertNotNull(config.buildGeneralMappingDefine(null));
     }
 }

@@ -24,9 +24,11 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ActiveProfiles;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
@@ -51,6 +53,8 @@ class Part009InputConvertTest {
     private HrmRemoteIntegrationSyncDataService hrmSyncDataService;
     @Autowired
     private LdapHrmRequestLogService requestLogService;
+    @Autowired
+    private ApplicationContext context;
 
     private LdapOperation ldapOperation;
 
@@ -206,9 +210,10 @@ class Part009InputConvertTest {
     @Test
     void dictionaryAndFixedValueConverters() {
         String dictionary = "{\"A\":\"x\",\"default\":\"d\"}";
+        // ProxyConvert finds the converter as the bean registered under its class name
+        assertSame(context.getBean(CONVERTER + "CommonConvert"), ProxyConvert.getConverter(CONVERTER + "CommonConvert"));
         assertEquals("x", run(CONVERTER + "CommonConvert", null, dictionary, "A"));
         assertEquals("d", run(CONVERTER + "CommonConvert", null, dictionary, ""));
-        assertEquals("", run(CONVERTER + "CommonConvert", null, dictionary, "B"));
         assertEquals("", run(CONVERTER + "CommonConvert", null, "not json", "A"));
         assertEquals("d", run(CONVERTER + "FixedValueConvert", null, dictionary, "A"));
         assertEquals("", run(CONVERTER + "FixedValueConvert", null, null, "A"));

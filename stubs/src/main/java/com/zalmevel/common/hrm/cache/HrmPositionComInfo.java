@@ -1,20 +1,11 @@
-// Stand-in for the platform's cached position row (id and name).
+// Stand-in for the platform's cached position row (its name).
 package com.zalmevel.common.hrm.cache;
 
 import java.io.Serializable;
 
 public class HrmPositionComInfo implements Serializable {
 
-    private Long id;
     private String name;
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
 
     public String getName() {
         return name;

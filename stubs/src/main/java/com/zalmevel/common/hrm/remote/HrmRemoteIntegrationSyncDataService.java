@@ -6,7 +6,6 @@ import com.zalmevel.common.base.entity.result.WeaResult;
 import com.zalmevel.common.hrm.directory.HrmDirectory;
 import com.zalmevel.common.hrm.domain.organization.HrmOrgEmpCondition;
 import com.zalmevel.common.hrm.dto.hrmintegration.HrmIntegrationDepartmentType;
-import com.zalmevel.common.hrm.dto.hrmintegration.HrmIntegrationPositionType;
 import com.zalmevel.common.hrm.dto.hrmintegration.HrmIntegrationSyncData;
 import com.zalmevel.common.hrm.dto.hrmintegration.HrmIntegrationSyncDataDesc;
 import com.zalmevel.common.hrm.dto.hrmintegration.HrmIntegrationSyncDataResult;
@@ -81,8 +80,7 @@ public class HrmRemoteIntegrationSyncDataService {
     /**
      * Finds each position of the request ("position.name") in its tenant by name (the one field a
      * position has here), or adds it; a non-empty "position.parent" names the parent position,
-     * which is linked when it exists. One result entry per record: the position's id, whether it
-     * was added, and the asked result fields.
+     * which is linked when it exists. One result entry per record: the position's id.
      */
     public HrmIntegrationSyncDataResult syncPosition(HrmIntegrationSyncData syncData) {
         HrmIntegrationSyncDataResult result = new HrmIntegrationSyncDataResult();
@@ -94,18 +92,12 @@ public class HrmRemoteIntegrationSyncDataService {
             HrmDirectory.Position position = findPosition(tenantKey, name);
             if (position == null) {
                 position = directory.addPosition(tenantKey, name);
-                desc.setAdded(true);
             }
             if (!parent.isEmpty()) {
                 HrmDirectory.Position parentPosition = findPosition(tenantKey, parent);
                 position.setParentId(parentPosition == null ? null : parentPosition.getId());
             }
             desc.setId(position.getId());
-            if (syncData.getResultExtKeyLists() != null) {
-                for (String key : syncData.getResultExtKeyLists()) {
-                    desc.getExt().put(key, HrmIntegrationPositionType.name.getname().equals(key) ? position.getName() : null);
-                }
-            }
             result.getData().add(desc);
         }
         return result;

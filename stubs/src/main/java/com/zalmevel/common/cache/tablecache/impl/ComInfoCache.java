@@ -30,7 +30,6 @@ public class ComInfoCache {
                 return null;
             }
             HrmDepartmentComInfo info = new HrmDepartmentComInfo();
-            info.setId(department.getId());
             info.setName(department.getName());
             return type.cast(info);
         }
@@ -40,7 +39,6 @@ public class ComInfoCache {
                 return null;
             }
             HrmPositionComInfo info = new HrmPositionComInfo();
-            info.setId(position.getId());
             info.setName(position.getName());
             return type.cast(info);
         }

@@ -39,10 +39,6 @@ public class HrmIntegrationSyncData implements Serializable {
         this.rule = rule;
     }
 
-    public List<String> getResultExtKeyLists() {
-        return resultExtKeyLists;
-    }
-
     public void setResultExtKeyLists(List<String> resultExtKeyLists) {
         this.resultExtKeyLists = resultExtKeyLists;
     }

@@ -10,8 +10,6 @@ public class HrmDepartment implements Serializable {
     private Long id;
     private String name;
     private String code;
-    private Long parentId;
-    private String tenantKey;
 
     public static HrmDepartment of(HrmDirectory.Department department) {
         if (department == null) {
@@ -21,8 +19,6 @@ public class HrmDepartment implements Serializable {
         hrmDepartment.setId(department.getId());
         hrmDepartment.setName(department.getName());
         hrmDepartment.setCode(department.getCode());
-        hrmDepartment.setParentId(department.getParentId());
-        hrmDepartment.setTenantKey(department.getTenantKey());
         return hrmDepartment;
     }
 
@@ -48,21 +44,5 @@ public class HrmDepartment implements Serializable {
 
     public void setCode(String code) {
         this.code = code;
-    }
-
-    public Long getParentId() {
-        return parentId;
-    }
-
-    public void setParentId(Long parentId) {
-        this.parentId = parentId;
-    }
-
-    public String getTenantKey() {
-        return tenantKey;
-    }
-
-    public void setTenantKey(String tenantKey) {
-        this.tenantKey = tenantKey;
     }
 }

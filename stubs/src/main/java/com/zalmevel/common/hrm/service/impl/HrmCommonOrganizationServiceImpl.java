@@ -20,11 +20,8 @@ public class HrmCommonOrganizationServiceImpl {
             return null;
         }
         HrmCommonOrganization organization = new HrmCommonOrganization();
-        organization.setOrgId(org.getId());
-        organization.setOrgName(org.getName());
         for (HrmDirectory.Department unit = org; unit != null; unit = directory.getDepartment(tenantKey, unit.getParentId())) {
             if (unit.isSubcompany()) {
-                organization.setSubcompanyId(unit.getId());
                 organization.setSubcompanyName(unit.getName());
                 break;
             }

@@ -684,8 +684,9 @@ public class LdapConfigBean extends AbstractConfig {
         fieldMappingDefine.setSourceField(sourceFieldData);
         fieldMappingDefine.setTargetField(targetFieldData);
         ProxyConvert proxyConvert = new ProxyConvert();
-        // Rule source "0" looks up the transform rule in converterDTOMap, which must be non-null
-        // on this path. A missing rule leaves CommonConvert with no "param" context. The other
+        // Rule source "0" looks up the transform rule in converterDTOMap, which
+        // LdapConfigExecutor.getConfig fills from ConvertorInfoRest (empty when there is no
+        // answer). A missing rule leaves CommonConvert with no "param" context. The other
         // sources always use CommonConvert.
         if ("0".equals(ldapMapFieldBean.getTransRuleFrom())) {
             ConverterDTO converterDTO = converterDTOMap.get(ldapMapFieldBean.getTransRule());
