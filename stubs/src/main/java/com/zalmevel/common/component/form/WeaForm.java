@@ -29,14 +29,7 @@ public class WeaForm {
     }
 
     public List<List<WeaFormLayout>> getLayout() {
-        if (layout == null) {
-            layout = new ArrayList<>();
-        }
         return layout;
-    }
-
-    public void setLayout(List<List<WeaFormLayout>> layout) {
-        this.layout = layout;
     }
 
     public Map<String, WeaFormItem> getItems() {
@@ -51,14 +44,7 @@ public class WeaForm {
     }
 
     public Map<String, Object> getData() {
-        if (data == null) {
-            data = new HashMap<>();
-        }
         return data;
-    }
-
-    public void setData(Map<String, Object> data) {
-        this.data = data;
     }
 
     public Map<String, Object> getCustomParameters() {

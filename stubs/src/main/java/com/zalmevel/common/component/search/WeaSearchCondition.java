@@ -37,25 +37,11 @@ public class WeaSearchCondition {
     }
 
     public List<List<WeaSearchConditionLayout>> getLayout() {
-        if (layout == null) {
-            layout = new ArrayList<>();
-        }
         return layout;
     }
 
-    public void setLayout(List<List<WeaSearchConditionLayout>> layout) {
-        this.layout = layout;
-    }
-
     public Map<String, WeaSearchConditionItem> getItems() {
-        if (items == null) {
-            items = new HashMap<>();
-        }
         return items;
-    }
-
-    public void setItems(Map<String, WeaSearchConditionItem> items) {
-        this.items = items;
     }
 
     public Map<String, Object> getData() {

@@ -52,10 +52,6 @@ public final class HrmDirectory {
         return tenant;
     }
 
-    public Tenant getTenant(String tenantKey) {
-        return tenantKey == null ? null : tenants.get(tenantKey);
-    }
-
     /** The tenant's HR setting "subcompanies in use" (off until set). */
     public void setSubcompanySupport(String tenantKey, boolean support) {
         if (support) {
@@ -72,9 +68,7 @@ public final class HrmDirectory {
     // ---- employees
 
     public synchronized Employee addEmployee(String tenantKey, String username, Long departmentId, Long positionId) {
-        Employee employee = new Employee(IdGenerator.generate(), tenantKey, username);
-        employee.setDepartmentId(departmentId);
-        employee.setPositionId(positionId);
+        Employee employee = new Employee(IdGenerator.generate(), tenantKey, username, departmentId, positionId);
         table(employees, tenantKey).put(employee.getId(), employee);
         return employee;
     }
@@ -91,9 +85,7 @@ public final class HrmDirectory {
     // ---- departments (a department with a null parent is a top one)
 
     public synchronized Department addDepartment(String tenantKey, String name, String code, Long parentId) {
-        Department department = new Department(IdGenerator.generate(), tenantKey, name);
-        department.setCode(code);
-        department.setParentId(parentId);
+        Department department = new Department(IdGenerator.generate(), name, code, parentId);
         table(departments, tenantKey).put(department.getId(), department);
         return department;
     }
@@ -109,7 +101,7 @@ public final class HrmDirectory {
     // ---- positions
 
     public synchronized Position addPosition(String tenantKey, String name) {
-        Position position = new Position(IdGenerator.generate(), tenantKey, name);
+        Position position = new Position(IdGenerator.generate(), name);
         table(positions, tenantKey).put(position.getId(), position);
         return position;
     }
@@ -141,16 +133,18 @@ public final class HrmDirectory {
     public static class Employee {
         private final Long id;
         private final String tenantKey;
-        private String username;
-        private Long departmentId;
-        private Long positionId;
+        private final String username;
+        private final Long departmentId;
+        private final Long positionId;
         private boolean admin;
         private final Map<String, Object> values = new ConcurrentHashMap<>();
 
-        Employee(Long id, String tenantKey, String username) {
+        Employee(Long id, String tenantKey, String username, Long departmentId, Long positionId) {
             this.id = id;
             this.tenantKey = tenantKey;
             this.username = username;
+            this.departmentId = departmentId;
+            this.positionId = positionId;
         }
 
         public Long getId() {
@@ -165,24 +159,12 @@ public final class HrmDirectory {
             return username;
         }
 
-        public void setUsername(String username) {
-            this.username = username;
-        }
-
         public Long getDepartmentId() {
             return departmentId;
         }
 
-        public void setDepartmentId(Long departmentId) {
-            this.departmentId = departmentId;
-        }
-
         public Long getPositionId() {
             return positionId;
-        }
-
-        public void setPositionId(Long positionId) {
-            this.positionId = positionId;
         }
 
         /** Whether the employee is an administrator of the tenant. */
@@ -206,26 +188,20 @@ public final class HrmDirectory {
         }
     }
 
-    public static class Department {
+    /** A department or position: an id, a name and the parent of the same kind (null for a top one). */
+    public abstract static class Unit {
         private final Long id;
-        private final String tenantKey;
         private String name;
-        private String code;
         private Long parentId;
-        private boolean subcompany;
 
-        Department(Long id, String tenantKey, String name) {
+        Unit(Long id, String name, Long parentId) {
             this.id = id;
-            this.tenantKey = tenantKey;
             this.name = name;
+            this.parentId = parentId;
         }
 
         public Long getId() {
             return id;
-        }
-
-        public String getTenantKey() {
-            return tenantKey;
         }
 
         public String getName() {
@@ -236,20 +212,30 @@ public final class HrmDirectory {
             this.name = name;
         }
 
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
-
         public Long getParentId() {
             return parentId;
         }
 
         public void setParentId(Long parentId) {
             this.parentId = parentId;
+        }
+    }
+
+    public static class Department extends Unit {
+        private String code;
+        private boolean subcompany;
+
+        Department(Long id, String name, String code, Long parentId) {
+            super(id, name, parentId);
+            this.code = code;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
         }
 
         /** Whether this unit is a subcompany (the units below it belong to it). */
@@ -263,40 +249,9 @@ public final class HrmDirectory {
         }
     }
 
-    public static class Position {
-        private final Long id;
-        private final String tenantKey;
-        private String name;
-        private Long parentId;
-
-        Position(Long id, String tenantKey, String name) {
-            this.id = id;
-            this.tenantKey = tenantKey;
-            this.name = name;
-        }
-
-        public Long getId() {
-            return id;
-        }
-
-        public String getTenantKey() {
-            return tenantKey;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public Long getParentId() {
-            return parentId;
-        }
-
-        public void setParentId(Long parentId) {
-            this.parentId = parentId;
+    public static class Position extends Unit {
+        Position(Long id, String name) {
+            super(id, name, null);
         }
     }
 

@@ -15,9 +15,6 @@ public class WeaTypesBrowserBean {
     private List<TypesBrowserOption> options = new ArrayList<>();
     private Map<String, WeaBrowserBean> browsers = new HashMap<>();
 
-    public WeaTypesBrowserBean() {
-    }
-
     public WeaTypesBrowserBean(String module, String type) {
         this.module = module;
         this.type = type;
@@ -27,16 +24,8 @@ public class WeaTypesBrowserBean {
         return module;
     }
 
-    public void setModule(String module) {
-        this.module = module;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public boolean isMultiple() {

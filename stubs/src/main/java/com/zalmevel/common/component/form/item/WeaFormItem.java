@@ -26,19 +26,12 @@ public class WeaFormItem {
     private WeaBrowserBean browserBean;
     private WeaTypesBrowserBean typesBrowserBean;
 
-    public WeaFormItem() {
-    }
-
     public WeaFormItem(WeaFormItemType itemType) {
         this.itemType = itemType;
     }
 
     public WeaFormItemType getItemType() {
         return itemType;
-    }
-
-    public void setItemType(WeaFormItemType itemType) {
-        this.itemType = itemType;
     }
 
     public boolean isVisible() {

@@ -18,9 +18,6 @@ public class WeaFormLayout {
     private String colClassName;
     private Map<String, Object> otherParams;
 
-    public WeaFormLayout() {
-    }
-
     public WeaFormLayout(String id, String label, String[] items) {
         this.id = id;
         this.label = label;
@@ -29,10 +26,6 @@ public class WeaFormLayout {
 
     public String getId() {
         return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public String getLabel() {

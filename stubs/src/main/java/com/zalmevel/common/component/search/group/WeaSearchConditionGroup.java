@@ -20,10 +20,6 @@ public class WeaSearchConditionGroup {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
     }

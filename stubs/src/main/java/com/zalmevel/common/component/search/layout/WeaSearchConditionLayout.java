@@ -24,9 +24,6 @@ public class WeaSearchConditionLayout {
     private String cascadeRules;
     private String customParameterName;
 
-    public WeaSearchConditionLayout() {
-    }
-
     public WeaSearchConditionLayout(String id, String label, String[] items) {
         this.id = id;
         this.label = label;
@@ -35,10 +32,6 @@ public class WeaSearchConditionLayout {
 
     public String getId() {
         return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public String getLabel() {

@@ -7,9 +7,6 @@ public class WeaTableOperate {
     private String text;
     private int index;
 
-    public WeaTableOperate() {
-    }
-
     public WeaTableOperate(String key, String text, int index) {
         this.key = key;
         this.text = text;
@@ -20,23 +17,11 @@ public class WeaTableOperate {
         return key;
     }
 
-    public void setKey(String key) {
-        this.key = key;
-    }
-
     public String getText() {
         return text;
     }
 
-    public void setText(String text) {
-        this.text = text;
-    }
-
     public int getIndex() {
         return index;
-    }
-
-    public void setIndex(int index) {
-        this.index = index;
     }
 }

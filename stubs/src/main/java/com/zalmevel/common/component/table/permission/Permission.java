@@ -18,10 +18,6 @@ public class Permission {
         return visible;
     }
 
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
     public boolean isDisabled() {
         return disabled;
     }

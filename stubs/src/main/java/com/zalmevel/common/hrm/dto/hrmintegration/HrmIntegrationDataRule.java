@@ -17,8 +17,4 @@ public class HrmIntegrationDataRule implements Serializable {
     public Map<HrmIntegrationDataType, String> getFieldTypes() {
         return fieldTypes;
     }
-
-    public void setFieldTypes(Map<HrmIntegrationDataType, String> fieldTypes) {
-        this.fieldTypes = fieldTypes;
-    }
 }

@@ -12,8 +12,4 @@ public class HrmIntegrationSyncDataResult implements Serializable {
     public List<HrmIntegrationSyncDataDesc> getData() {
         return data;
     }
-
-    public void setData(List<HrmIntegrationSyncDataDesc> data) {
-        this.data = data;
-    }
 }

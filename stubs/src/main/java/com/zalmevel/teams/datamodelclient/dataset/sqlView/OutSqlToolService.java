@@ -22,7 +22,7 @@ public class OutSqlToolService {
     }
 
     /**
-     * The dataset's SQL and its named parameters in order of first use, or null for an unknown
+     * The dataset's named parameters in order of first use, or null for an unknown
      * dataset. Datasets are not per user here, so the employee is not consulted.
      */
     public SqlQuery.SqlDatasetStruct analSqlByDatasetId(Long datasetId, SimpleEmployee employee) {
@@ -36,7 +36,6 @@ public class OutSqlToolService {
             names.add(parameter.getName());
         }
         SqlQuery.SqlDatasetStruct struct = new SqlQuery.SqlDatasetStruct();
-        struct.setSql(sql);
         names.forEach(name -> struct.getParams().add(new SqlQuery.Fields(name)));
         return struct;
     }
