@@ -33,10 +33,6 @@ public class ProxyConvert {
         return this;
     }
 
-    public Map<String, Object> getContext() {
-        return context;
-    }
-
     public ProxyConvert setContext(String key, Object value) {
         context.put(key, value);
         return this;

@@ -1,8 +1,6 @@
 package com.zalmevel.intcenter.framework.data;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -33,9 +31,5 @@ public class GeneralData {
     public Object getFieldValue(String fieldName) {
         FieldData fieldData = fieldDataMap.get(fieldName);
         return fieldData == null ? null : fieldData.getFieldValue();
-    }
-
-    public List<FieldData> getFieldDataList() {
-        return new ArrayList<>(fieldDataMap.values());
     }
 }

@@ -13,9 +13,6 @@ public class ICPButton {
     private String type;
     private String groupId;
 
-    public ICPButton() {
-    }
-
     public ICPButton(Button button) {
         this.id = button.getId();
         this.content = button.getContent();
@@ -28,39 +25,19 @@ public class ICPButton {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public String getIcon() {
         return icon;
     }
 
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
     public String getType() {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public String getGroupId() {
         return groupId;
-    }
-
-    public void setGroupId(String groupId) {
-        this.groupId = groupId;
     }
 }

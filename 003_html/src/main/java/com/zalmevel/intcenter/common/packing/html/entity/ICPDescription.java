@@ -13,9 +13,6 @@ public class ICPDescription {
     private String title;
     private List<String> desc = new ArrayList<>();
 
-    public ICPDescription() {
-    }
-
     public ICPDescription(Description description) {
         if (description != null) {
             this.title = description.getTitle();
@@ -27,15 +24,7 @@ public class ICPDescription {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public List<String> getDesc() {
         return desc;
-    }
-
-    public void setDesc(List<String> desc) {
-        this.desc = desc;
     }
 }

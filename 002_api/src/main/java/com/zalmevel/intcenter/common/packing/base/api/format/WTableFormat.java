@@ -11,6 +11,7 @@ import com.zalmevel.intcenter.common.packing.base.api.entity.handle.ShowTable;
 import com.zalmevel.intcenter.common.packing.base.api.entity.html.HTML;
 import com.zalmevel.intcenter.common.packing.base.api.entity.table.Table;
 import com.zalmevel.intcenter.common.packing.base.api.entity.table.TableColumn;
+import com.zalmevel.intcenter.common.packing.html.builders.entity.table.TableOperate;
 import com.zalmevel.intcenter.common.packing.html.tools.AuthorityTools;
 import com.zalmevel.intcenter.common.packing.utils.core.ELParserUtils;
 
@@ -48,9 +49,9 @@ public class WTableFormat<T> {
     public WeaTable<T> getTable(String userType, ShowTable<T> showTable) {
         parserUtils.setData(showTable.getDisplayCondition());
         Table table = html.getTable();
-        List<Table.Operate> operates = new ArrayList<>();
+        List<TableOperate> operates = new ArrayList<>();
         List<WeaTableOperate> weaTableOperates = new ArrayList<>();
-        for (Table.Operate operate : table.getOperateList()) {
+        for (TableOperate operate : table.getOperateList()) {
             if (parserUtils.getBoolean(operate.getShow(), true)) {
                 operates.add(operate);
                 weaTableOperates.add(operate.toWeaTableOperate());
@@ -110,10 +111,10 @@ public class WTableFormat<T> {
      * As 003's WTableFormat: with a permission-set code and an authority service, the disabled flag
      * is the raw result of the permission-set check on the table's menu; otherwise it is true.
      */
-    private List<Boolean> getOperateDisabled(Table table, List<Table.Operate> operates) {
+    private List<Boolean> getOperateDisabled(Table table, List<TableOperate> operates) {
         AuthorityService authorityService = AuthorityTools.getAuthorityService();
         List<Boolean> list = new ArrayList<>();
-        for (Table.Operate operate : operates) {
+        for (TableOperate operate : operates) {
             if (StringUtils.isNotBlank(operate.getPermissionSetCode()) && authorityService != null) {
                 list.add(authorityService.checkPermissionSet(table.getMenuCode(), operate.getPermissionSetCode()));
             } else {

@@ -24,9 +24,6 @@ public class ICPEditComProp {
     private WeaTypesBrowserBean typesBrowserBean;
 
     public void addData(ICPEditPropData propData) {
-        if (this.data == null) {
-            this.data = new ArrayList<>();
-        }
         this.data.add(propData);
     }
 
@@ -80,10 +77,6 @@ public class ICPEditComProp {
 
     public List<ICPEditPropData> getData() {
         return data;
-    }
-
-    public void setData(List<ICPEditPropData> data) {
-        this.data = data;
     }
 
     public JSONObject getOtherParams() {

@@ -9,15 +9,6 @@ public class ICPCondition {
     private String condition;
     private Object value;
 
-    public ICPCondition() {
-    }
-
-    public ICPCondition(String field, String condition, Object value) {
-        this.field = field;
-        this.condition = condition;
-        this.value = value;
-    }
-
     public String getField() {
         return field;
     }

@@ -39,20 +39,4 @@ public class Browser {
         bean.setCommonParams(this.commonParams);
         return bean;
     }
-
-    public String getModule() {
-        return module;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public boolean isMultiple() {
-        return multiple;
-    }
-
-    public JSONObject getCommonParams() {
-        return commonParams;
-    }
 }

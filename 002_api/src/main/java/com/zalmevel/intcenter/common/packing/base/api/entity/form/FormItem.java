@@ -44,10 +44,6 @@ public class FormItem extends Item {
         return type;
     }
 
-    public String getDisable() {
-        return disable;
-    }
-
     /**
      * The flags are evaluated against the parser's data; options and browsers are set by the
      * caller according to the type.

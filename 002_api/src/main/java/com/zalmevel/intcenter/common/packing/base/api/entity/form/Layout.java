@@ -63,28 +63,4 @@ public class Layout {
         conditionLayout.setClassName(this.className);
         return conditionLayout;
     }
-
-    public int getLabelSpan() {
-        return labelSpan;
-    }
-
-    public String getHide() {
-        return hide;
-    }
-
-    public Label getHelpTip() {
-        return helpTip;
-    }
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public String getClassName() {
-        return className;
-    }
-
-    public JSONObject getOtherParams() {
-        return otherParams;
-    }
 }

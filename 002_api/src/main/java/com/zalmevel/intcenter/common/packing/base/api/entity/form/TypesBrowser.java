@@ -57,16 +57,4 @@ public class TypesBrowser {
         bean.setBrowsers(browsers);
         return bean;
     }
-
-    public String getModule() {
-        return module;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public boolean isMultiple() {
-        return multiple;
-    }
 }

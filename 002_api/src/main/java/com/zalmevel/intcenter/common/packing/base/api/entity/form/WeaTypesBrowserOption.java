@@ -63,8 +63,4 @@ public class WeaTypesBrowserOption {
     public String getType() {
         return type;
     }
-
-    public Label getContent() {
-        return content;
-    }
 }

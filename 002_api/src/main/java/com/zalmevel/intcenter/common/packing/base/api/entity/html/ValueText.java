@@ -37,16 +37,8 @@ public class ValueText {
         this.text = new Label(text, i18nId);
     }
 
-    public String getValue() {
-        return value;
-    }
-
     public String getText() {
         return text.getHtmlLabelName();
-    }
-
-    public boolean isDisabled() {
-        return disabled;
     }
 
     public WeaFormOption toWeaFormOption() {

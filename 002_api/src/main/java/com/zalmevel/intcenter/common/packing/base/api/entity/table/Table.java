@@ -1,10 +1,10 @@
 package com.zalmevel.intcenter.common.packing.base.api.entity.table;
 
-import com.zalmevel.common.component.table.operate.WeaTableOperate;
 import com.zalmevel.common.component.table.type.WeaTableTypeEnum;
 import com.zalmevel.intcenter.common.packing.base.api.anntation.table.WTable;
 import com.zalmevel.intcenter.common.packing.base.api.anntation.table.WTableOperate;
 import com.zalmevel.intcenter.common.packing.base.api.entity.i18n.Label;
+import com.zalmevel.intcenter.common.packing.html.builders.entity.table.TableOperate;
 import com.zalmevel.intcenter.common.packing.utils.core.ELParserUtils;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class Table {
     private String pageUid;
     private String checkBoxDisabled;
     private String checkBoxVisible;
-    private final List<Operate> operateList = new ArrayList<>();
+    private final List<TableOperate> operateList = new ArrayList<>();
 
     public Table(WTable wTable) {
         this.type = wTable.type();
@@ -29,7 +29,14 @@ public class Table {
         this.checkBoxDisabled = wTable.checkBoxDisabled();
         this.checkBoxVisible = wTable.checkBoxVisible();
         for (WTableOperate operate : wTable.operate()) {
-            this.operateList.add(new Operate(operate));
+            TableOperate tableOperate = new TableOperate();
+            tableOperate.setKey(operate.key());
+            tableOperate.setLabel(new Label(operate.text()));
+            tableOperate.setIndex(operate.index());
+            tableOperate.setPermissionSetCode(operate.permissionSetCode());
+            tableOperate.setShow(operate.show());
+            tableOperate.setRowShow(operate.rowShow());
+            this.operateList.add(tableOperate);
         }
     }
 
@@ -45,7 +52,7 @@ public class Table {
         return pageUid;
     }
 
-    public List<Operate> getOperateList() {
+    public List<TableOperate> getOperateList() {
         return operateList;
     }
 
@@ -55,54 +62,5 @@ public class Table {
 
     public boolean isCheckBoxVisible(ELParserUtils parser) {
         return parser.getBoolean(checkBoxVisible, true);
-    }
-
-    /**
-     * 一键操作
-     */
-    public static class Operate {
-        private final String key;
-        private final Label text;
-        private final int index;
-        private final String permissionSetCode;
-        private final String show;
-        private final String rowShow;
-
-        public Operate(WTableOperate wTableOperate) {
-            this.key = wTableOperate.key();
-            this.text = new Label(wTableOperate.text());
-            this.index = wTableOperate.index();
-            this.permissionSetCode = wTableOperate.permissionSetCode();
-            this.show = wTableOperate.show();
-            this.rowShow = wTableOperate.rowShow();
-        }
-
-        public String getKey() {
-            return key;
-        }
-
-        public Label getText() {
-            return text;
-        }
-
-        public int getIndex() {
-            return index;
-        }
-
-        public String getPermissionSetCode() {
-            return permissionSetCode;
-        }
-
-        public String getShow() {
-            return show;
-        }
-
-        public String getRowShow() {
-            return rowShow;
-        }
-
-        public WeaTableOperate toWeaTableOperate() {
-            return new WeaTableOperate(key, text.getHtmlLabelName(), index);
-        }
     }
 }

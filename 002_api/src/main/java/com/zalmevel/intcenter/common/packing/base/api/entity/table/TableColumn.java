@@ -45,10 +45,6 @@ public class TableColumn {
         return key;
     }
 
-    public String getInvalid() {
-        return invalid;
-    }
-
     public int getOrder() {
         return order;
     }
