@@ -37,9 +37,7 @@ import com.zalmevel.intcenter.ldap.service.LdapOuFlagService;
 import com.zalmevel.intcenter.ldap.service.LdapReverseSyncService;
 import com.zalmevel.intcenter.ldap.service.LdapUpdatePwdService;
 import com.zalmevel.intcenter.ldap.util.LdapBeanUtil;
-import com.zalmevel.teams.api.tenant.Tenant;
 import com.zalmevel.teams.domain.user.SimpleEmployee;
-import com.zalmevel.teams.security.context.TenantContext;
 import com.zalmevel.teams.security.context.UserContext;
 
 import java.util.ArrayList;
@@ -50,11 +48,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.RegisterExtension;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.context.ActiveProfiles;
@@ -84,7 +82,8 @@ class Part009ConfigTest {
     private static final String DICTIONARY = "com.zalmevel.intcenter.ldap.framework.converter.CommonConvert";
     private static final String PASS_THROUGH = "com.zalmevel.intcenter.framework.converter.common.CommonConvert";
 
-    private static Part009Directory directory;
+    @RegisterExtension
+    static final Part009Directory directory = new Part009Directory(TENANT);
 
     /** The remote services, played by the test in the fields that the program fills with them. */
     private final ConvertorInfoRest convertorInfoRest = mock(ConvertorInfoRest.class);
@@ -120,24 +119,15 @@ class Part009ConfigTest {
     private static HrmDirectory.Employee admin;
 
     @BeforeAll
-    static void startDirectory() throws Exception {
-        directory = Part009Directory.start();
+    static void hr() {
         HrmDirectory hr = HrmDirectory.getInstance();
         hr.setSubcompanySupport(TENANT, true);
         creator = hr.addEmployee(TENANT, "creator", null, null);
         admin = hr.addEmployee(TENANT, "admin", null, null).setAdmin(true);
     }
 
-    @AfterAll
-    static void stopDirectory() {
-        directory.stop();
-    }
-
     @BeforeEach
-    void tenant() {
-        Tenant tenant = new Tenant();
-        tenant.setTenantKey(TENANT);
-        TenantContext.setCurrentTenant(tenant);
+    void remotes() {
         playRemote(forwardExecutor, "convertorInfoRest", convertorInfoRest);
         playRemote(forwardExecutor, "filterRuleClient", filterRuleClient);
         playRemote(reverseExecutor, "filterRuleClient", filterRuleClient);
@@ -152,7 +142,6 @@ class Part009ConfigTest {
     @AfterEach
     void clear() {
         replaced.forEach(r -> ReflectionTestUtils.setField(r[0], (String) r[1], r[2]));
-        TenantContext.setCurrentTenant(null);
         UserContext.setCurrentUser(null);
         TenantRpcContext.setEmployeeIdLong(null);
     }

@@ -5,14 +5,23 @@ import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
 import com.zalmevel.intcenter.ldap.core.LdapOperation;
 import com.zalmevel.intcenter.ldap.entity.LdapBean;
+import com.zalmevel.teams.api.tenant.Tenant;
+import com.zalmevel.teams.security.context.TenantContext;
 
 import java.net.InetAddress;
 
+import org.junit.jupiter.api.extension.AfterAllCallback;
+import org.junit.jupiter.api.extension.AfterEachCallback;
+import org.junit.jupiter.api.extension.BeforeAllCallback;
+import org.junit.jupiter.api.extension.BeforeEachCallback;
+import org.junit.jupiter.api.extension.ExtensionContext;
+
 /**
  * The directory of the part-009 tests: UnboundID's in-memory directory server on a loopback port,
- * with a small tree of organisational units and people.
+ * with a small tree of organisational units and people, started for the test class. Each test runs
+ * as the class's tenant, with a client of this directory bound as its administrator.
  */
-final class Part009Directory {
+final class Part009Directory implements BeforeAllCallback, AfterAllCallback, BeforeEachCallback, AfterEachCallback {
 
     static final String BASE = "dc=example,dc=com";
     static final String PEOPLE = "ou=people," + BASE;
@@ -22,32 +31,38 @@ final class Part009Directory {
     static final String ADMIN = "cn=admin," + BASE;
     static final String PASSWORD = "secret";
 
-    private final InMemoryDirectoryServer server;
+    private final String tenantKey;
+    private InMemoryDirectoryServer server;
+    private LdapOperation operation;
 
-    private Part009Directory(InMemoryDirectoryServer server) {
-        this.server = server;
+    Part009Directory(String tenantKey) {
+        this.tenantKey = tenantKey;
     }
 
-    static Part009Directory start() throws Exception {
+    @Override
+    public void beforeAll(ExtensionContext context) throws Exception {
         InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig(BASE);
         config.addAdditionalBindCredentials(ADMIN, PASSWORD);
         config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap", InetAddress.getByName("127.0.0.1"), 0, null));
-        InMemoryDirectoryServer server = new InMemoryDirectoryServer(config);
+        server = new InMemoryDirectoryServer(config);
         server.startListening();
         server.add("dn: " + BASE, "objectClass: domain", "dc: example");
         server.add("dn: " + PEOPLE, "objectClass: organizationalUnit", "ou: people");
         server.add("dn: " + SALES, "objectClass: organizationalUnit", "ou: sales");
         server.add("dn: " + BOSS, "objectClass: inetOrgPerson", "uid: boss", "cn: Boss", "sn: B");
         server.add("dn: " + ANN, "objectClass: inetOrgPerson", "uid: ann", "cn: Ann", "sn: A", "manager: " + BOSS);
-        return new Part009Directory(server);
     }
 
-    int port() {
-        return server.getListenPort("ldap");
+    @Override
+    public void afterAll(ExtensionContext context) {
+        server.shutDown(true);
     }
 
-    /** A client of this directory, bound as its administrator. */
-    LdapOperation operation() {
+    @Override
+    public void beforeEach(ExtensionContext context) {
+        Tenant tenant = new Tenant();
+        tenant.setTenantKey(tenantKey);
+        TenantContext.setCurrentTenant(tenant);
         LdapBean bean = new LdapBean();
         bean.setLdapType("openldap");
         bean.setIp("127.0.0.1");
@@ -55,10 +70,21 @@ final class Part009Directory {
         bean.setLdapUser(ADMIN);
         bean.setLdapPassword(PASSWORD);
         bean.setIsSSL("0");
-        return new LdapOperation(bean);
+        operation = new LdapOperation(bean);
     }
 
-    void stop() {
-        server.shutDown(true);
+    @Override
+    public void afterEach(ExtensionContext context) {
+        operation.close();
+        TenantContext.setCurrentTenant(null);
+    }
+
+    int port() {
+        return server.getListenPort("ldap");
+    }
+
+    /** The current test's client of this directory, bound as its administrator. */
+    LdapOperation operation() {
+        return operation;
     }
 }

@@ -5,23 +5,18 @@ import com.zalmevel.common.hrm.directory.HrmDirectory;
 import com.zalmevel.common.hrm.remote.HrmRemoteIntegrationSyncDataService;
 import com.zalmevel.intcenter.IntcenterApplication;
 import com.zalmevel.intcenter.framework.converter.ProxyConvert;
-import com.zalmevel.intcenter.ldap.core.LdapOperation;
 import com.zalmevel.intcenter.ldap.entity.LdapForwardSyncBean;
 import com.zalmevel.intcenter.ldap.entity.LdapHrmRequestLogBean;
 import com.zalmevel.intcenter.ldap.entity.LdapMapFieldBean;
 import com.zalmevel.intcenter.ldap.framework.config.input.LdapConfigBean;
 import com.zalmevel.intcenter.ldap.service.LdapHrmRequestLogService;
-import com.zalmevel.teams.api.tenant.Tenant;
-import com.zalmevel.teams.security.context.TenantContext;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.RegisterExtension;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.ApplicationContext;
@@ -44,7 +39,8 @@ class Part009InputConvertTest {
     private static final String INPUT = "com.zalmevel.intcenter.ldap.framework.converter.input.";
     private static final String CONVERTER = "com.zalmevel.intcenter.ldap.framework.converter.";
 
-    private static Part009Directory directory;
+    @RegisterExtension
+    static final Part009Directory directory = new Part009Directory(TENANT);
     private static HrmDirectory.Department top;
     private static HrmDirectory.Department east;
     private static HrmDirectory.Department sales;
@@ -56,35 +52,13 @@ class Part009InputConvertTest {
     @Autowired
     private ApplicationContext context;
 
-    private LdapOperation ldapOperation;
-
     @BeforeAll
-    static void start() throws Exception {
-        directory = Part009Directory.start();
+    static void hr() {
         HrmDirectory hr = HrmDirectory.getInstance();
         top = hr.addDepartment(TENANT, "Head office", "HQ", null).setSubcompany(true);
         east = hr.addDepartment(TENANT, "East", null, top.getId()).setSubcompany(true);
         sales = hr.addDepartment(TENANT, "Sales", "D-SALES", east.getId());
         hr.addPosition(TENANT, "Staff");
-    }
-
-    @AfterAll
-    static void stop() {
-        directory.stop();
-    }
-
-    @BeforeEach
-    void tenant() {
-        Tenant tenant = new Tenant();
-        tenant.setTenantKey(TENANT);
-        TenantContext.setCurrentTenant(tenant);
-        ldapOperation = directory.operation();
-    }
-
-    @AfterEach
-    void clear() {
-        ldapOperation.close();
-        TenantContext.setCurrentTenant(null);
     }
 
     /** The loaded configuration with the sync's current node and data type. */
@@ -111,7 +85,7 @@ class Part009InputConvertTest {
     private Object run(String converter, LdapConfigBean config, String param, Object value) {
         ProxyConvert proxyConvert = new ProxyConvert().setName(converter)
                 .setContext("ldapConfigBean", config)
-                .setContext("ldapOperation", ldapOperation)
+                .setContext("ldapOperation", directory.operation())
                 .setContext("hrmSyncDataService", hrmSyncDataService);
         if (param != null) {
             proxyConvert.setContext("param", param);

@@ -3,22 +3,16 @@ package com.zalmevel.intcenter.part009;
 import com.zalmevel.common.hrm.directory.HrmDirectory;
 import com.zalmevel.intcenter.IntcenterApplication;
 import com.zalmevel.intcenter.framework.converter.ProxyConvert;
-import com.zalmevel.intcenter.ldap.core.LdapOperation;
 import com.zalmevel.intcenter.ldap.entity.LdapConnectBean;
 import com.zalmevel.intcenter.ldap.entity.LdapSyncDataBean;
 import com.zalmevel.intcenter.ldap.framework.config.output.LdapConfigBean;
 import com.zalmevel.intcenter.ldap.service.impl.LdapSyncDataServiceImpl;
 import com.zalmevel.intcenter.ldap.util.LdapBeanUtil;
-import com.zalmevel.teams.api.tenant.Tenant;
-import com.zalmevel.teams.security.context.TenantContext;
 
 import java.nio.charset.StandardCharsets;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.RegisterExtension;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.context.ActiveProfiles;
@@ -38,41 +32,16 @@ class Part009OutputConvertTest {
     private static final String TENANT = "t009-out";
     private static final String OUTPUT = "com.zalmevel.intcenter.ldap.framework.converter.output.";
 
-    private static Part009Directory directory;
+    @RegisterExtension
+    static final Part009Directory directory = new Part009Directory(TENANT);
 
     @Autowired
     private LdapSyncDataServiceImpl syncDataService;
 
-    private LdapOperation ldapOperation;
-
-    @BeforeAll
-    static void start() throws Exception {
-        directory = Part009Directory.start();
-    }
-
-    @AfterAll
-    static void stop() {
-        directory.stop();
-    }
-
-    @BeforeEach
-    void tenant() {
-        Tenant tenant = new Tenant();
-        tenant.setTenantKey(TENANT);
-        TenantContext.setCurrentTenant(tenant);
-        ldapOperation = directory.operation();
-    }
-
-    @AfterEach
-    void clear() {
-        ldapOperation.close();
-        TenantContext.setCurrentTenant(null);
-    }
-
     private Object run(String converter, LdapConfigBean config, String param, Object value) {
         ProxyConvert proxyConvert = new ProxyConvert().setName(OUTPUT + converter)
                 .setContext("ldapConfigBean", config)
-                .setContext("ldapOperation", ldapOperation);
+                .setContext("ldapOperation", directory.operation());
         if (param != null) {
             proxyConvert.setContext("param", param);
         }

@@ -156,11 +156,10 @@ public class LdapReverseSyncBean extends LdapBaseBean{
     }
 
     /**
-     * 清空当前对象除id外的所有属性
+     * Copies every property of a fresh LdapReverseSyncBean onto this one, skipping only "id", so
+     * every other field, inherited ones included, is reset; returns this for chaining.
      */
     public LdapReverseSyncBean keepId() {
-        // Copies every property of a fresh instance onto this one, skipping only "id", so every
-        // other field, inherited ones included, is reset; returns this for chaining.
         BeanUtil.copyProperties(new LdapReverseSyncBean(), this, "id");
         return this;
     }
