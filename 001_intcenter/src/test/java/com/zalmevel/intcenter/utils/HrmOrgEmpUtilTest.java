@@ -16,13 +16,12 @@ class HrmOrgEmpUtilTest {
     void fieldHelpersWorkOnTheHrDirectory() {
         HrmDirectory directory = HrmDirectory.getInstance();
         directory.clear();
-        directory.addTenant("t1", "Tenant 1");
         directory.addField("t1", HrmBrowserTypeEnums.EMPLOYEE_FIELD, "11", "mail_addr", "employee.mail_addr");
         directory.addField("t1", HrmBrowserTypeEnums.EMPLOYEE_FIELD, "12", "ext_no", "employeeExtend.ext_no");
-        HrmDirectory.Employee ann = directory.addEmployee("t1", "ann", null, null)
+        HrmDirectory.Employee ann = directory.addEmployee("t1", "ann")
                 .putValue("employee.mail_addr", "ann@example.org")
                 .putValue("employeeExtend.ext_no", Collections.singletonMap("value", "E-1"));
-        directory.addEmployee("t1", "bob", null, null).putValue("employee.mail_addr", "bob@example.org");
+        directory.addEmployee("t1", "bob").putValue("employee.mail_addr", "bob@example.org");
 
         HrmOrgEmpUtil util = new HrmOrgEmpUtil(new HrmRemoteIntegrationSyncDataService());
         assertEquals("mailAddr", util.getFieldCodeByFieldId(HrmBrowserTypeEnums.EMPLOYEE_FIELD, "11", "t1"));

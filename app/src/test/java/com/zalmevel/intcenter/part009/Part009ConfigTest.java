@@ -122,8 +122,8 @@ class Part009ConfigTest {
     static void hr() {
         HrmDirectory hr = HrmDirectory.getInstance();
         hr.setSubcompanySupport(TENANT, true);
-        creator = hr.addEmployee(TENANT, "creator", null, null);
-        admin = hr.addEmployee(TENANT, "admin", null, null).setAdmin(true);
+        creator = hr.addEmployee(TENANT, "creator");
+        admin = hr.addEmployee(TENANT, "admin").setAdmin(true);
     }
 
     @BeforeEach

@@ -1,11 +1,10 @@
-// Stand-in for the platform's HR data store: the one in-memory HR directory of tenants, employees,
+// Stand-in for the platform's HR data store: the one in-memory HR directory of employees,
 // departments, positions and HR field definitions that every HR stand-in works on. A test or a run
 // fills it through the add methods; ids come from IdGenerator.
 package com.zalmevel.common.hrm.directory;
 
 import com.zalmevel.common.distribution.genid.IdGenerator;
 import com.zalmevel.common.hrm.costant.enums.HrmBrowserTypeEnums;
-import com.zalmevel.teams.api.tenant.Tenant;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -18,7 +17,6 @@ public final class HrmDirectory {
 
     private static final HrmDirectory INSTANCE = new HrmDirectory();
 
-    private final Map<String, Tenant> tenants = new ConcurrentHashMap<>();
     private final Map<String, Map<Long, Employee>> employees = new ConcurrentHashMap<>();
     private final Map<String, Map<Long, Department>> departments = new ConcurrentHashMap<>();
     private final Map<String, Map<Long, Position>> positions = new ConcurrentHashMap<>();
@@ -34,22 +32,11 @@ public final class HrmDirectory {
 
     /** Empties the directory (a test starts from a clean directory). */
     public synchronized void clear() {
-        tenants.clear();
         employees.clear();
         departments.clear();
         positions.clear();
         fields.clear();
         subcompanySupport.clear();
-    }
-
-    // ---- tenants
-
-    public synchronized Tenant addTenant(String tenantKey, String tenantName) {
-        Tenant tenant = new Tenant();
-        tenant.setTenantKey(tenantKey);
-        tenant.setTenantName(tenantName);
-        tenants.put(tenantKey, tenant);
-        return tenant;
     }
 
     /** The tenant's HR setting "subcompanies in use" (off until set). */
@@ -67,8 +54,8 @@ public final class HrmDirectory {
 
     // ---- employees
 
-    public synchronized Employee addEmployee(String tenantKey, String username, Long departmentId, Long positionId) {
-        Employee employee = new Employee(IdGenerator.generate(), tenantKey, username, departmentId, positionId);
+    public synchronized Employee addEmployee(String tenantKey, String username) {
+        Employee employee = new Employee(IdGenerator.generate(), tenantKey, username);
         table(employees, tenantKey).put(employee.getId(), employee);
         return employee;
     }
@@ -134,17 +121,13 @@ public final class HrmDirectory {
         private final Long id;
         private final String tenantKey;
         private final String username;
-        private final Long departmentId;
-        private final Long positionId;
         private boolean admin;
         private final Map<String, Object> values = new ConcurrentHashMap<>();
 
-        Employee(Long id, String tenantKey, String username, Long departmentId, Long positionId) {
+        Employee(Long id, String tenantKey, String username) {
             this.id = id;
             this.tenantKey = tenantKey;
             this.username = username;
-            this.departmentId = departmentId;
-            this.positionId = positionId;
         }
 
         public Long getId() {
@@ -157,14 +140,6 @@ public final class HrmDirectory {
 
         public String getUsername() {
             return username;
-        }
-
-        public Long getDepartmentId() {
-            return departmentId;
-        }
-
-        public Long getPositionId() {
-            return positionId;
         }
 
         /** Whether the employee is an administrator of the tenant. */
