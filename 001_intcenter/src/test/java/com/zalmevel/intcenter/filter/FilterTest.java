@@ -132,6 +132,9 @@ class FilterTest {
             assertEquals(c[3], condition(field, (Operate) c[0], (String) c[1], (String) c[2]).doLogic(item),
                     c[0] + " " + c[1]);
         }
+        // a date text is no number: text order, so "2024-03-01" is after "2024-01-15"
+        item.put("hire_date", "2024-03-01");
+        assertTrue(condition("hire_date", Operate.GT, "2024-01-15", "string").doLogic(item));
         // the expected value may be another field of the same record
         Logic sameAsOther = LogicFactory.getLogic(ConditionMeta.builder().conditionFieldName("dept_name").operate(Operate.EQ)
                 .compareValueFactory(new SpelCompareValueFactory())

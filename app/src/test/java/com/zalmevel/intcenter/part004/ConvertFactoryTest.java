@@ -110,7 +110,8 @@ class ConvertFactoryTest {
 
         IConvertExecutor executor = convertFactory.generateConvert(EXCEL, "71", employee());
         assertEquals(Arrays.asList("base", "bonus"), executor.getSourceFieldList());
-        assertEquals(1200.0, executor.convert(context, fields("base", "1000", "bonus", 200)));
+        // 函数未用到的字段（名称不能作变量名）不影响计算
+        assertEquals(1200.0, executor.convert(context, fields("base", "1000", "bonus", 200, "emp-no", "E1")));
 
         // 函数对象直接使用；找不到的函数在执行时报错；无员工或规则类型不符时不构造执行器
         ExpressFormula ratio = new ExpressFormula();

@@ -45,6 +45,7 @@ import org.springframework.test.context.ActiveProfiles;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.sql.Timestamp;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
@@ -320,6 +321,15 @@ class MailSettingsStoreTest {
                 "select fieldname || ',' || sort from ic_mail_productparam where id = ?", String.class, field.getId()));
         assertEquals("domain,new", jdbcTemplate.queryForObject(
                 "select param_name || ',' || param_value from ic_mail_paramvalue where id = ?", String.class, value.getId()));
+
+        // 只有 id 的更新同样写入填充的修改时间
+        Timestamp old = Timestamp.valueOf("2000-01-01 00:00:00");
+        jdbcTemplate.update("update ic_mail_interfaceparams set update_time = ? where id = ?", old, untouched.getId());
+        MailInterfaceParamsBean idOnly = new MailInterfaceParamsBean();
+        idOnly.setId(untouched.getId());
+        interfaceParamsDao.updateIncvalue(idOnly);
+        assertTrue(jdbcTemplate.queryForObject(
+                "select update_time from ic_mail_interfaceparams where id = ?", Timestamp.class, untouched.getId()).after(old));
     }
 
     @Test

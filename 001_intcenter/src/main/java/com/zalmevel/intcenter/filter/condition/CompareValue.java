@@ -7,6 +7,7 @@ import cn.hutool.core.util.ObjectUtil;
 import com.zalmevel.common.ln.util.Util;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -65,10 +66,11 @@ public interface CompareValue<T> extends Serializable {
         }
 
         try {
-            // Numbers go through double, so "10" >= "9" holds, while as strings it would not.
+            // A text that is wholly a number goes through double, so "10" >= "9" holds; any other
+            // text, e.g. a date such as "2024-03-01", compares as text.
             int numberCompareResult = NumberUtil.compare(
-                    NumberUtil.parseNumber(compareValueStr).doubleValue(),
-                    NumberUtil.parseNumber(expectValueStr).doubleValue()
+                    new BigDecimal(compareValueStr).doubleValue(),
+                    new BigDecimal(expectValueStr).doubleValue()
             );
             return numberCompareResult >= 0;
         } catch (NumberFormatException e) {
@@ -97,8 +99,8 @@ public interface CompareValue<T> extends Serializable {
 
         try {
             int numberCompareResult = NumberUtil.compare(
-                    NumberUtil.parseNumber(compareValueStr).doubleValue(),
-                    NumberUtil.parseNumber(expectValueStr).doubleValue()
+                    new BigDecimal(compareValueStr).doubleValue(),
+                    new BigDecimal(expectValueStr).doubleValue()
             );
             return numberCompareResult > 0;
         } catch (NumberFormatException e) {
@@ -147,8 +149,8 @@ public interface CompareValue<T> extends Serializable {
 
         try {
             int numberCompareResult = NumberUtil.compare(
-                    NumberUtil.parseNumber(compareValueStr).doubleValue(),
-                    NumberUtil.parseNumber(expectValueStr).doubleValue()
+                    new BigDecimal(compareValueStr).doubleValue(),
+                    new BigDecimal(expectValueStr).doubleValue()
             );
             return numberCompareResult <= 0;
         } catch (NumberFormatException e) {
@@ -177,8 +179,8 @@ public interface CompareValue<T> extends Serializable {
 
         try {
             int numberCompareResult = NumberUtil.compare(
-                    NumberUtil.parseNumber(compareValueStr).doubleValue(),
-                    NumberUtil.parseNumber(expectValueStr).doubleValue()
+                    new BigDecimal(compareValueStr).doubleValue(),
+                    new BigDecimal(expectValueStr).doubleValue()
             );
             return numberCompareResult < 0;
         } catch (NumberFormatException e) {

@@ -9,6 +9,7 @@ import com.zalmevel.intcenter.converterPlus.util.ExcelFieldUtil;
 import com.zalmevel.teams.domain.user.SimpleEmployee;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,12 +40,16 @@ public class ExcelFormulaConvertImpl implements IConvertExecutor {
     }
 
     /**
-     * @param params 输入数据：字段名 -> 字段值
+     * @param params 输入数据：字段名 -> 字段值；函数列出字段时只传这些字段，否则传全部
      */
     @Override
     public Object convert(Map<String, Object> context, Object params) {
         ExpressFormula formula = getExpressFormula();
-        List<FormulaVar> formulaVars = ExcelFieldUtil.transFieldForMap((Map<String, Object>) params, String.valueOf(formulaId), formula.getModule());
+        Map<String, Object> source = new HashMap<>((Map<String, Object>) params);
+        if (!formula.getFieldIds().isEmpty()) {
+            source.keySet().retainAll(formula.getFieldIds());
+        }
+        List<FormulaVar> formulaVars = ExcelFieldUtil.transFieldForMap(source, String.valueOf(formulaId), formula.getModule());
         return excelRunService.run(formula, formulaVars);
     }
 

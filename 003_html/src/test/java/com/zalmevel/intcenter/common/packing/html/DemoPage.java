@@ -62,11 +62,12 @@ import java.util.Map;
                 @WFormLayout(id = "f1", label = @WLabel(text = "名称"), items = {"name", "id"}),
                 @WFormLayout(id = "f2", label = @WLabel(text = "状态"), items = {"status", "owner", "target"}),
                 @WFormLayout(id = "f3", label = @WLabel(text = "秘密"), items = "secret", show = "status == 9")})),
-        editTables = @WEditTable(key = "rows", title = @WLabel(text = "明细"), scroll = 800,
+        editTables = {@WEditTable(key = "rows", title = @WLabel(text = "明细"), scroll = 800,
                 topTools = @WButton(button = ButtonEnum.Add),
                 rowTools = @WButton(id = "del", content = @WLabel(text = "删除")),
                 column = @WEditColumn(dataIndex = "field", title = @WLabel(text = "字段"),
-                        cells = {@WEditCell(itemKey = "field"), @WEditCell(itemKey = "value", show = "kind == 'fixed'")}))
+                        cells = {@WEditCell(itemKey = "field"), @WEditCell(itemKey = "value", show = "kind == 'fixed'")})),
+                @WEditTable(key = "hiddenRows", show = "status == 2")}
 )
 public class DemoPage extends DemoBasePage {
 
@@ -89,7 +90,9 @@ public class DemoPage extends DemoBasePage {
     public String owner;
 
     @WFormItem(type = WeaFormItemType.TYPESBROWSER)
-    @WTypesBrowser(module = "hrm", options = @WTypesOption(id = "dept", content = @WLabel(text = "部门"), browser = @WBrowser(type = "dept")))
+    @WTypesBrowser(module = "hrm", options = {
+            @WTypesOption(id = "dept", content = @WLabel(text = "部门"), browser = @WBrowser(type = "dept")),
+            @WTypesOption(id = "sub", content = @WLabel(text = "分部"), browser = @WBrowser(type = "sub"), show = "status == 2")})
     public String target;
 
     @WFormItem

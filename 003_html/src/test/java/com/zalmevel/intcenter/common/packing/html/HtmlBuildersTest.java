@@ -3,6 +3,7 @@ package com.zalmevel.intcenter.common.packing.html;
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevel.common.authority.service.AuthorityService;
 import com.zalmevel.common.base.entity.result.WeaResult;
+import com.zalmevel.common.component.browser.combination.TypesBrowserOption;
 import com.zalmevel.common.component.form.item.WeaFormItem;
 import com.zalmevel.common.component.form.item.WeaFormOption;
 import com.zalmevel.common.component.form.layout.WeaFormLayout;
@@ -124,9 +125,13 @@ class HtmlBuildersTest {
         assertEquals("resource", form.getItems().get("owner").getBrowserBean().getType());
         assertTrue(form.getItems().get("owner").getBrowserBean().isMultiple());
         WeaFormItem target = form.getItems().get("target");
+        // 隐藏的页签不出现在页签列表中
+        assertEquals(List.of("dept"), map(target.getTypesBrowserBean().getOptions(), TypesBrowserOption::getId));
         assertEquals("部门", target.getTypesBrowserBean().getOptions().get(0).getContent());
         assertEquals("dept", target.getTypesBrowserBean().getBrowsers().get("dept").getType());
 
+        // 显示条件不成立的明细表 hiddenRows 不出现
+        assertEquals(1, from.getEditTables().size());
         ICPEditTable table = from.getEditTables().get(0);
         assertEquals("明细", table.getTitle());
         assertEquals(800, table.getScroll().get("x"));

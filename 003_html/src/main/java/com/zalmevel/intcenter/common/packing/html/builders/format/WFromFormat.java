@@ -58,8 +58,8 @@ public class WFromFormat<T> {
         }
 
         ICPButtonFrom buttonFrom = new ICPButtonFrom();
-        // Descriptions, buttons and forms are each added only when their show expression is true;
-        // descriptions fall back to true.
+        // Descriptions, buttons, forms and edit tables are each added only when their show
+        // expression is true; descriptions fall back to true.
         for (Description description : html.getDescriptionList()){
             if(elParser.getBoolean(description.getShow(),true)){
                 buttonFrom.addDescription(description);
@@ -79,6 +79,9 @@ public class WFromFormat<T> {
         Map<String, EditTable> editTableMap = html.getEditTableMap();
         for (String key : editTableMap.keySet()) {
             EditTable editTable = editTableMap.get(key);
+            if (!editTable.getShow(elParser)) {
+                continue;
+            }
             ICPEditTable icpEditTable = editTable.toICPEditTable(elParser);
 
             List<EditItem> editItemList = html.getEditItemList(key);

@@ -308,11 +308,11 @@ public class EditTable {
     }
 
     /**
-     * Resolves the table-level show expression. This method is not consulted inside
-     * toICPEditTable.
+     * Resolves the table-level show expression; a table with no show setting is shown. This
+     * method is not consulted inside toICPEditTable.
      */
     public boolean getShow(ELParserUtils elParser) {
-        return elParser.getBoolean(show);
+        return elParser.getBoolean(show, true);
     }
 
     public void setShow(String show) {

@@ -47,9 +47,11 @@ public class TypesBrowser {
             // Every option's browser is built, even for hidden options; two options with the same
             // id keep only the later browser in the map.
             browserMap.put(option.getId(), option.getBrowser().toWeaBrowserBean(elParser));
-            // Hidden options add null entries to the list, keeping the same positions as
-            // this.options.
-            typesBrowserOptions.add(option.toTypesBrowserOption(elParser));
+            // Hidden options give null and are left out of the list.
+            TypesBrowserOption typesBrowserOption = option.toTypesBrowserOption(elParser);
+            if (typesBrowserOption != null) {
+                typesBrowserOptions.add(typesBrowserOption);
+            }
         }
         bean.setOptions(typesBrowserOptions);
         bean.setBrowsers(browserMap);
