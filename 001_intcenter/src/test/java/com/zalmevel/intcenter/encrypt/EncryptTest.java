@@ -2,10 +2,13 @@ package com.zalmevel.intcenter.encrypt;
 
 import com.zalmevel.common.security.util.EncryptionAlgorithmManager;
 import com.zalmevel.intcenter.encrypt.enums.Output;
+import com.zalmevel.intcenter.encrypt.enums.PbeMode;
 import com.zalmevel.intcenter.encrypt.utils.StandardSymmeric;
 import org.junit.jupiter.api.Test;
 
 import java.nio.charset.StandardCharsets;
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -22,6 +25,15 @@ class EncryptTest {
         assertEquals("5a+G56CBIHB3", Output.getInstance("1").encode(content));
         assertArrayEquals(content, Output.BASE64.decode("5a+G56CBIHB3"));
         assertNull(Output.getInstance("2"));
+    }
+
+    @Test
+    void pbeModesNameAlgorithmsTheProviderKnows() throws Exception {
+        for (PbeMode mode : PbeMode.values()) {
+            assertEquals(mode, PbeMode.getInstance(mode.getName()));
+            SecretKeyFactory.getInstance(mode.getName());
+            Cipher.getInstance(mode.getName());
+        }
     }
 
     @Test

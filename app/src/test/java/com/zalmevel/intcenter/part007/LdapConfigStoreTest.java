@@ -206,6 +206,7 @@ class LdapConfigStoreTest {
     @Test
     void startupRegistersTheCacheKeysAndSetsTheLdapsProperty() {
         assertTrue(baseCache.isRegistered(LdapModuleKey.INTCENTER_LDAP, LdapCacheKey.class));
-        assertEquals("true", System.getProperty("com.sun.jndi.ldap.object.disableEndpointIdentification"));
+        // the LDAPS host name check stays on
+        assertEquals("false", System.getProperty("com.sun.jndi.ldap.object.disableEndpointIdentification"));
     }
 }

@@ -88,8 +88,10 @@ class LdapRestTemplateServiceTest {
         assertEquals("{\"name\":\"x\",\"tags\":[\"a\",\"b\"]}", json.get("body"));
         assertEquals("t", json.get("token"));
 
+        obj.put("ids", Arrays.asList(1, 2));
+
         Map<?, ?> form = ldapRestTemplateService.post(url, obj, MediaType.APPLICATION_FORM_URLENCODED, Map.class, headers);
-        assertEquals("name=x&tags=a&tags=b", form.get("body"));
+        assertEquals("name=x&tags=a&tags=b&ids=1&ids=2", form.get("body"));
 
         Map<?, ?> other = ldapRestTemplateService.post(url, obj, MediaType.TEXT_PLAIN, Map.class, Collections.emptyMap());
         assertEquals("", other.get("body"));

@@ -10,6 +10,9 @@ import com.zalmevel.intcenter.ldap.service.impl.LdapSyncDataServiceImpl;
 import com.zalmevel.intcenter.ldap.util.LdapBeanUtil;
 
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Base64;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.RegisterExtension;
@@ -19,7 +22,9 @@ import org.springframework.test.context.ActiveProfiles;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * The output (HR to directory) converters, run by their bean names through ProxyConvert with the
@@ -53,13 +58,27 @@ class Part009OutputConvertTest {
         assertArrayEquals("\"pw1\"".getBytes(StandardCharsets.UTF_16LE), (byte[]) run("ADPasswrodConvert", null, null, "pw1"));
         assertArrayEquals("\"init\"".getBytes(StandardCharsets.UTF_16LE), (byte[]) run("ADPasswrodConvert", null, "{\"password\":\"init\"}", ""));
         assertNull(run("ADPasswrodConvert", null, null, null));
+        // a param without a password gives no password, not the text "null"
+        assertNull(run("ADPasswrodConvert", null, "{\"other\":\"x\"}", ""));
     }
 
     @Test
-    void openLdapPasswordIsTheBase64Md5() {
-        assertEquals("{MD5}Xr4ilOzQ4PCOq3aQ0qbuaQ==", run("OpenLdapPasswrodConvert", null, null, "secret"));
-        assertEquals("{MD5}W7uLUp79e28VM+0263ImCw==", run("OpenLdapPasswrodConvert", null, "{\"password\":\"init123\"}", null));
+    void openLdapPasswordIsASaltedSha() throws Exception {
+        Object secret = run("OpenLdapPasswrodConvert", null, null, "secret");
+        assertSsha("secret", secret);
+        assertSsha("init123", run("OpenLdapPasswrodConvert", null, "{\"password\":\"init123\"}", null));
+        // a new salt each time: equal passwords give unequal hashes
+        assertNotEquals(secret, run("OpenLdapPasswrodConvert", null, null, "secret"));
         assertNull(run("OpenLdapPasswrodConvert", null, null, ""));
+    }
+
+    private static void assertSsha(String password, Object hashed) throws Exception {
+        assertTrue(((String) hashed).startsWith("{SSHA}"), (String) hashed);
+        byte[] hash = Base64.getDecoder().decode(((String) hashed).substring("{SSHA}".length()));
+        MessageDigest sha = MessageDigest.getInstance("SHA-1");
+        sha.update(password.getBytes(StandardCharsets.UTF_8));
+        sha.update(hash, 20, hash.length - 20);
+        assertArrayEquals(sha.digest(), Arrays.copyOf(hash, 20));
     }
 
     @Test

@@ -281,7 +281,7 @@ class MailSettingsStoreTest {
 
     @Test
     void updateIncvalueUpdatesTheSetFieldsOfTheRowTheIdNamesInAnyTenant() {
-        actAs(1L);
+        String tenant = actAs(1L);
         MailInterfaceParamsBean params = new MailInterfaceParamsBean();
         params.setCorpid("corp");
         params.setMailurl("old");
@@ -328,6 +328,12 @@ class MailSettingsStoreTest {
         MailInterfaceParamsBean idOnly = new MailInterfaceParamsBean();
         idOnly.setId(untouched.getId());
         interfaceParamsDao.updateIncvalue(idOnly);
+        assertTrue(jdbcTemplate.queryForObject(
+                "select update_time from ic_mail_interfaceparams where id = ?", Timestamp.class, untouched.getId()).after(old));
+        // 从库中读出的记录带着旧的修改时间，更新时同样换成当前时间
+        jdbcTemplate.update("update ic_mail_interfaceparams set update_time = ? where id = ?", old, untouched.getId());
+        actAs(tenant, 1L);
+        interfaceParamsDao.updateIncvalue(interfaceParamsDao.selectById(untouched.getId()));
         assertTrue(jdbcTemplate.queryForObject(
                 "select update_time from ic_mail_interfaceparams where id = ?", Timestamp.class, untouched.getId()).after(old));
     }

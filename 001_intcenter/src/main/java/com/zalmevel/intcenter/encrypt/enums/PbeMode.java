@@ -5,7 +5,7 @@ package com.zalmevel.intcenter.encrypt.enums;
  */
 public enum PbeMode {
     PBEWithMD5AndDES("PBEWithMD5AndDES"),
-    PBEWithMD5AndTripeDES("PBEWithMD5AndTripeDES"),
+    PBEWithMD5AndTripleDES("PBEWithMD5AndTripleDES"),
     PBEWithSHA1AndDESede("PBEWithSHA1AndDESede"),
     PBEWithSHA1AndRC2_40("PBEWithSHA1AndRC2_40");
 
@@ -32,8 +32,8 @@ public enum PbeMode {
                 pbeMode = PBEWithMD5AndDES;
                 break;
             }
-            case "PBEWithMD5AndTripeDES": {
-                pbeMode = PBEWithMD5AndTripeDES;
+            case "PBEWithMD5AndTripleDES": {
+                pbeMode = PBEWithMD5AndTripleDES;
                 break;
             }
             case "PBEWithSHA1AndDESede": {

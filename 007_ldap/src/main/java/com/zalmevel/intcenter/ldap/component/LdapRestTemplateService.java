@@ -1,6 +1,7 @@
 package com.zalmevel.intcenter.ldap.component;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.util.TypeUtils;
 import com.zalmevel.framework.remote.client.rest.RestClient;
 
 import java.util.Iterator;
@@ -58,11 +59,11 @@ public class LdapRestTemplateService {
         }
 
         HttpEntity<?> httpEntity = null;
-        // Media types are compared by reference, so an equal MediaType built elsewhere (for
-        // example parsed from a string) falls through to the empty-body branch.
-        if (mediaType == MediaType.APPLICATION_JSON || mediaType == MediaType.APPLICATION_JSON_UTF8) {
+        // Media types are compared by type and subtype, so a parsed one or one with a charset
+        // builds the same body.
+        if (MediaType.APPLICATION_JSON.equalsTypeAndSubtype(mediaType)) {
             httpEntity = new HttpEntity<Object>(obj, headers);
-        } else if (mediaType == MediaType.APPLICATION_FORM_URLENCODED) {
+        } else if (MediaType.APPLICATION_FORM_URLENCODED.equalsTypeAndSubtype(mediaType)) {
             httpEntity = new HttpEntity<Object>(createMultiValueMap(obj), headers);
         } else {
             // Any other media type sends the headers with no body at all.
@@ -100,11 +101,10 @@ public class LdapRestTemplateService {
     private static MultiValueMap<String, String> createMultiValueMap(final JSONObject obj) {
         final MultiValueMap<String, String> map = new LinkedMultiValueMap<String, String>();
         for (String key : obj.keySet()) {
-            // List values become repeated form fields under the same key; every element must be a
-            // String.
+            // List values become repeated form fields under the same key, each element as text.
             if (obj.get(key) instanceof List) {
-                for (String str : (List<String>) obj.get(key)) {
-                    map.add(key, str);
+                for (Object str : (List<?>) obj.get(key)) {
+                    map.add(key, TypeUtils.castToString(str));
                 }
             } else {
                 map.add(key, obj.getString(key));

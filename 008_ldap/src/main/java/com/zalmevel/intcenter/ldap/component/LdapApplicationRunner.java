@@ -11,7 +11,7 @@ public class LdapApplicationRunner implements ApplicationRunner {
     private static final Logger logger = LoggerFactory.getLogger(LdapApplicationRunner.class);
     @Override
     public void run(ApplicationArguments args) throws Exception {
-        System.setProperty("com.sun.jndi.ldap.object.disableEndpointIdentification", "true");//关闭LDAPS连接的主机名校验
-        logger.info(">>>>>>kestrel- 设置系统参数 com.sun.jndi.ldap.object.disableEndpointIdentification:true");
+        System.setProperty("com.sun.jndi.ldap.object.disableEndpointIdentification", "false");//保留LDAPS连接的主机名校验
+        logger.info(">>>>>>kestrel- 设置系统参数 com.sun.jndi.ldap.object.disableEndpointIdentification:false");
     }
 }

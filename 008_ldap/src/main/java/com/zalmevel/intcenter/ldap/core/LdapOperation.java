@@ -353,12 +353,14 @@ public class LdapOperation implements LdapSuperOperation{
             NamingEnumeration<SearchResult> result = ldapContext.search(dn, "(&(objectClass=*))",
                     searchControls);
             if (result != null && result.hasMoreElements()){
+                result.close();
                 return Boolean.TRUE;
             }
         } catch (NameNotFoundException ignore){
             // 对象不存在
         }catch (NamingException e) {
             logger.error("判断是否存在报错",e);
+            throw new LdapException(e);
         }
         return Boolean.FALSE;
     }
@@ -384,6 +386,7 @@ public class LdapOperation implements LdapSuperOperation{
             dn = procSpecialChar(dn);
             NamingEnumeration<SearchResult> result = ldapContext.search(dn, formatFilter("(&(%s=*))", attr), searchControls);
             if (result != null && result.hasMoreElements()){
+                result.close();
                 return Boolean.TRUE;
             }
         } catch (Exception e) {
@@ -505,8 +508,8 @@ public class LdapOperation implements LdapSuperOperation{
             return ldapContext.search(baseDN, filter, searchControls);
         } catch (Exception e) {
             logger.error("",e);
+            throw new LdapException(e);
         }
-        return null;
     }
 
     private NamingEnumeration<SearchResult> search4Page(String baseDN, String filter, int scope) {
@@ -525,10 +528,11 @@ public class LdapOperation implements LdapSuperOperation{
             return ldapContext.search(baseDN, filter, searchControls);
         } catch (NamingException e) {
             logger.error("",e);
+            throw new LdapException(e);
         } catch (IOException e) {
            logger.error("",e);
+           throw new LdapException(e);
         }
-        return null;
     }
 
     /**
@@ -586,36 +590,42 @@ public class LdapOperation implements LdapSuperOperation{
     @Override
     public List<SearchResult> searchAll(String baseDN, String filter, int scope) {
         List<SearchResult> list = new ArrayList<>();
-        if ("1".equals(ldapBean.getIsPage())){
-            do {
+        try {
+            if ("1".equals(ldapBean.getIsPage())){
+                do {
+                    try {
+                        NamingEnumeration<SearchResult> searchResult = search4Page(baseDN, filter, scope);
+                        while (searchResult != null && searchResult.hasMoreElements()){
+                            SearchResult attr = searchResult.next();
+                            list.add(attr);
+                        }
+                    } catch (CommunicationException e) {
+                        throw new RuntimeException(e);
+                    } catch (NamingException e) {
+                       logger.error("",e);
+                    }
+                }while (hasSearchNext());
+            } else {
                 try {
-                    NamingEnumeration<SearchResult> searchResult = search4Page(baseDN, filter, scope);
+                    NamingEnumeration<SearchResult> searchResult = search(baseDN, filter, scope);
                     while (searchResult != null && searchResult.hasMoreElements()){
                         SearchResult attr = searchResult.next();
                         list.add(attr);
                     }
-                } catch (CommunicationException e) {
-                    throw new RuntimeException(e);
                 } catch (NamingException e) {
                    logger.error("",e);
                 }
-            }while (hasSearchNext());
-        } else {
+            }
+        } finally {
+            // 查询失败时也清除分页状态（连接失败时没有上下文）
+            cookie = null;
             try {
-                NamingEnumeration<SearchResult> searchResult = search(baseDN, filter, scope);
-                while (searchResult != null && searchResult.hasMoreElements()){
-                    SearchResult attr = searchResult.next();
-                    list.add(attr);
+                if (ldapContext != null) {
+                    ldapContext.setRequestControls(null);
                 }
-            } catch (Exception e) {
+            } catch (NamingException e) {
                logger.error("",e);
             }
-        }
-        cookie = null;
-        try {
-            ldapContext.setRequestControls(null);
-        } catch (NamingException e) {
-           logger.error("",e);
         }
         return list;
     }
@@ -677,7 +687,12 @@ public class LdapOperation implements LdapSuperOperation{
         String ccStr = new String(ccArray);
         StringBuilder strBuf = new StringBuilder();
         char[] domainCharArray = principal.toCharArray();
-        for (char c : domainCharArray) {
+        for (int i = 0; i < domainCharArray.length; i++) {
+            char c = domainCharArray[i];
+            // 已转义的特殊字符（如 getNameInNamespace 返回的 \+）只转义一次
+            if (c == '\\' && i + 1 < domainCharArray.length && ccStr.indexOf(domainCharArray[i + 1]) >= 0) {
+                c = domainCharArray[++i];
+            }
             String cs = String.valueOf(c);
             if (ccStr.contains(cs)) {
                 strBuf.append("\\\\");

@@ -13,6 +13,7 @@ public class LdapException extends RuntimeException {
     }
 
     public LdapException(final Exception exception) {
+        super(exception);
         if (null != exception) {
             msg = exception.getMessage();
         }
@@ -43,7 +44,7 @@ public class LdapException extends RuntimeException {
     }
 
     public String getErrorCode(){
-        String error=getMessage();
+        String error=getMessage() == null ? "" : getMessage();
         if(error.indexOf("data 525")>0){//找不到数据
             return "103";
         }else if(error.indexOf("data 52e")>0){//用户名或密码错误

@@ -155,6 +155,26 @@ class LdapOperationTest {
         assertEquals(7, plain.searchAll(PEOPLE, "(uid=*)", SearchControls.SUBTREE_SCOPE).size());
         assertEquals(1, count(plain.search(PEOPLE, "(uid=u3)", SearchControls.SUBTREE_SCOPE)));
         assertEquals(1, count(plain.search(PEOPLE, "(objectClass=*)", SearchControls.OBJECT_SCOPE)));
+
+        // a failed search is an error, not an empty result; the paging control does not outlive it
+        assertThrows(LdapException.class, () -> plain.searchAll(PEOPLE, "(uid=u1", SearchControls.SUBTREE_SCOPE));
+        assertThrows(LdapException.class, () -> paged.searchAll("ou=missing," + BASE, "(uid=*)", SearchControls.SUBTREE_SCOPE));
+        assertEquals(7, count(paged.search(PEOPLE, "(uid=*)", SearchControls.SUBTREE_SCOPE)));
+    }
+
+    @Test
+    void childOusOfAnOuWithSpecialCharactersAndExistenceOnALostConnection() throws Exception {
+        server.add("dn: ou=a\\+b," + BASE, "objectClass: organizationalUnit", "ou: a+b");
+        server.add("dn: ou=child,ou=a\\+b," + BASE, "objectClass: organizationalUnit", "ou: child");
+        LdapOperation operation = operation(bean(ADMIN, "secret"));
+        List<String> first = operation.getLdapDNList(1, Collections.singletonList(BASE));
+        assertTrue(first.contains("ou=a\\+b," + BASE), first.toString());
+        assertEquals(Collections.singletonList("ou=child,ou=a\\+b," + BASE),
+                operation.getLdapDNList(1, Collections.singletonList("ou=a\\+b," + BASE)));
+
+        assertTrue(operation.isExist(PEOPLE));
+        server.closeAllConnections(false);
+        assertThrows(LdapException.class, () -> operation.isExist(PEOPLE));
     }
 
     @Test

@@ -32,12 +32,13 @@ public class MailMetaObjectHandler implements MetaObjectHandler {
 
     /**
      * Only updateTime changes on update; creator, tenantKey and createTime stay as they were first
-     * written.
+     * written. updateTime is set even when the entity already carries one (e.g. loaded from the
+     * database), unlike the strict fill that keeps a value already there.
      */
     @Override
     public void updateFill(MetaObject metaObject) {
         Timestamp currentTime = Timestamp.valueOf(LocalDateTime.now());
-        strictUpdateFill(metaObject, "updateTime", Timestamp.class, currentTime);
+        setFieldValByName("updateTime", currentTime, metaObject);
 
     }
 }

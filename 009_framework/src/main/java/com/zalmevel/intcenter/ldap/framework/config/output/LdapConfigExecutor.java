@@ -1,6 +1,7 @@
 package com.zalmevel.intcenter.ldap.framework.config.output;
 
 import cn.hutool.core.bean.BeanUtil;
+import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSONArray;
@@ -254,7 +255,7 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
             // mail". The parts are lower-cased to match the map keys. When the property is absent,
             // the exclude list is never set on the bean.
             List<String> tempList = Arrays.asList(excludeAttributes.split(","));
-            tempList = tempList.stream().map(String::toLowerCase).collect(Collectors.toList());
+            tempList = tempList.stream().map(s -> s.toLowerCase(Locale.ROOT)).collect(Collectors.toList());
             ldapConfigBean.setOaExcludeAttrList(tempList);
         }
         return ldapConfigBean;
@@ -282,8 +283,8 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
         if(employee != null) {
             return employee;
         }
-        // This takes only the first entry of the admin list returned for the tenant.
-        employee = (SimpleEmployee) authorityService.getAdminEmployee(tenantKey).get(0);
+        // This takes only the first entry of the admin list returned for the tenant (null when empty).
+        employee = CollUtil.getFirst(authorityService.getAdminEmployee(tenantKey));
         if(employee != null) {
             return employee;
         }

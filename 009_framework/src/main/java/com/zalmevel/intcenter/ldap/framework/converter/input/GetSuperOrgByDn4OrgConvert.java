@@ -148,6 +148,7 @@ public class GetSuperOrgByDn4OrgConvert implements IConvert {
                     log.debug("获取上级同步主键值失败 {} 的 {} 属性为空", source, primaryKey_ldap);
                 }
             }
+            searchResultNamingEnumeration.close();
         } catch (Exception e) {
             // On error the result is whatever target held at that point, which may be the parent
             // dn or "".

@@ -63,6 +63,7 @@ public class GetUserManagerByDnConvert implements IConvert {
                     log.debug("根据直接上级的DN，得到直接上级的同步主键值失败 {} 的 {} 属性为空", source, primaryKey);
                 }
             }
+            searchResultNamingEnumeration.close();
         } catch (Exception e) {
             // Any failure is only logged, and the caller receives the empty string.
             log.error("根据直接上级的DN，得到直接上级的同步主键值失败，原dn={}", source, e);

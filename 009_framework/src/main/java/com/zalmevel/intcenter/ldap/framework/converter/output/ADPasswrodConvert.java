@@ -18,8 +18,8 @@ public class ADPasswrodConvert implements IConvert {
 
     @Override
     public Object convert(Map<String, Object> context, Object value) {
-        // The result stays null when both the value and the param password are empty, and when the
-        // param is not valid JSON.
+        // The result stays null when both the value and the param password are empty or missing,
+        // and when the param is not valid JSON.
         Object adPassword = null;
         String defaultPassword = "";
         try {
@@ -34,11 +34,10 @@ public class ADPasswrodConvert implements IConvert {
                     }
                 }
 
-                if(jsonParam != null){
+                if(jsonParam != null && StrUtil.isNotEmpty(jsonParam.getString("password"))){
                     defaultPassword = jsonParam.getString("password");
                     // The password is wrapped in double quotes and encoded as UTF-16LE, the form
-                    // AD expects for unicodePwd. "abc" becomes the 10 bytes of "\"abc\"". A
-                    // missing password key becomes the text "null" inside the quotes.
+                    // AD expects for unicodePwd. "abc" becomes the 10 bytes of "\"abc\"".
                     defaultPassword = "\"" + defaultPassword + "\"";
                     adPassword = defaultPassword.getBytes(StandardCharsets.UTF_16LE);
                 }

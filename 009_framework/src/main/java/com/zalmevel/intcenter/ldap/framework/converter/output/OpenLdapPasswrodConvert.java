@@ -7,6 +7,7 @@ import com.zalmevel.intcenter.framework.converter.service.IConvert;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.Map;
 
 import org.apache.commons.codec.binary.Base64;
@@ -33,26 +34,38 @@ public class OpenLdapPasswrodConvert implements IConvert {
                     try {
                         jsonParam = JSONObject.parseObject(param);
                     } catch (Exception e) {
+                        log.error("OpenLdap密码转换参数格式错误 param={}", param, e);
                     }
                 }
                 if (jsonParam != null) {
                     defaultPassword = jsonParam.getString("password");
                 }
             }
-            ldapPassword=getMd5Password(defaultPassword);
+            ldapPassword=getSshaPassword(defaultPassword);
         } catch (Exception e) {
             log.error("OpenLdap密码转换方法报错", e);
         }
         return ldapPassword;
     }
 
-    private Object getMd5Password(String password) throws Exception {
+    /**
+     * 加盐的SHA摘要（{SSHA}），摘要后附8字节随机盐
+     */
+    private Object getSshaPassword(String password) throws Exception {
         Object ldapPassword=null;
         if (password.isEmpty()) {
             return null;
         }
-        MessageDigest md5 = MessageDigest.getInstance("MD5");
-        ldapPassword = "{MD5}" + java.util.Base64.getEncoder().encodeToString(md5.digest(password.getBytes(StandardCharsets.UTF_8)));
+        byte[] salt = new byte[8];
+        new SecureRandom().nextBytes(salt);
+        MessageDigest sha = MessageDigest.getInstance("SHA-1");
+        sha.update(password.getBytes(StandardCharsets.UTF_8));
+        sha.update(salt);
+        byte[] digest = sha.digest();
+        byte[] hash = new byte[digest.length + salt.length];
+        System.arraycopy(digest, 0, hash, 0, digest.length);
+        System.arraycopy(salt, 0, hash, digest.length, salt.length);
+        ldapPassword = "{SSHA}" + java.util.Base64.getEncoder().encodeToString(hash);
         return ldapPassword;
     }
 

@@ -24,6 +24,7 @@ public class UserAccountControlConvert implements IConvert {
                 try {
                     jsonParm = JSONObject.parseObject(param);
                 } catch (Exception e) {
+                    log.error("人员状态转换参数格式错误 param={}", param, e);
                 }
             }
             if (jsonParm != null) {
