@@ -54,7 +54,7 @@ import java.util.Map;
                         @WSearchLayout(id = "s2", label = @WLabel(text = "状态"), items = {"status", "secret"})}),
                 @WSearchGroup(searchGroup = SearchGroupEnum.other, visible = "false")}),
         button = {
-                @WButton(button = ButtonEnum.Add),
+                @WButton(button = ButtonEnum.Add, groupId = "main"),
                 @WButton(id = "sync", content = @WLabel(text = "同步"), type = "default", show = "status == 1"),
                 @WButton(button = ButtonEnum.Save, show = "status == 2")},
         description = @WDescription(title = @WLabel(text = "说明"), desc = @WLabel(text = "第一行"), show = "name != null"),

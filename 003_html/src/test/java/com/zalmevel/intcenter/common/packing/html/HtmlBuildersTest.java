@@ -16,6 +16,7 @@ import com.zalmevel.common.component.table.operate.WeaTableOperate;
 import com.zalmevel.common.component.table.page.Page;
 import com.zalmevel.common.component.table.permission.Permission;
 import com.zalmevel.common.component.util.CommonPageUtil;
+import com.zalmevel.intcenter.common.packing.html.builders.entity.editTable.EditColumn;
 import com.zalmevel.intcenter.common.packing.html.builders.entity.editTable.EditItem;
 import com.zalmevel.intcenter.common.packing.html.builders.entity.html.HTML;
 import com.zalmevel.intcenter.common.packing.html.builders.format.WHtmlFormat;
@@ -86,6 +87,10 @@ class HtmlBuildersTest {
         assertEquals(List.of("name", "status", "owner", "target", "secret", "id"), new ArrayList<>(rescanned.getFormItemMap().keySet()));
         assertEquals(List.of("value", "field"), map(rescanned.getEditItemList("rows"), EditItem::getKey));
         assertEquals(3, rescanned.getOptionList("status").size());
+        // 注解生成的列可以再加入筛选键
+        EditColumn column = rescanned.getEditTableMap().get("rows").getColumn().get(0);
+        column.addComKey("value");
+        assertEquals(List.of("value"), column.getComKey());
 
         assertThrows(ICPException.class, () -> WHtmlFormat.getInstance(String.class));
     }
@@ -98,6 +103,8 @@ class HtmlBuildersTest {
 
         assertEquals(List.of("add", "sync"), map(from.getButton(), ICPButton::getId));
         assertEquals("新建", from.getButton().get(0).getContent());
+        // 预设按钮同样取注解的分组
+        assertEquals("main", from.getButton().get(0).getGroupId());
         assertEquals("说明", from.getDescriptionList().get(0).getTitle());
         assertEquals(List.of("第一行"), from.getDescriptionList().get(0).getDesc());
 
@@ -144,6 +151,11 @@ class HtmlBuildersTest {
         assertEquals(List.of("field", "value"), table.getCells().get("r1").get("field"));
         assertEquals(List.of("field"), table.getCells().get("r2").get("field"));
         assertEquals(2, table.getData().size());
+
+        // 空数据同样生成表单，表达式按空数据计算
+        ICPButtonFrom empty = WHtmlFormat.getInstance(DemoPage.class).getFrom(null);
+        assertEquals(List.of("add"), map(empty.getButton(), ICPButton::getId));
+        assertEquals(1, empty.getForms().size());
     }
 
     @Test

@@ -55,7 +55,7 @@ import java.util.List;
                 @WTableOperate(key = "edit", text = @WLabel(text = "编辑"), index = 1, rowShow = "status == 1"),
                 @WTableOperate(key = "del", text = @WLabel(text = "删除"), permissionSetCode = "delete"),
                 @WTableOperate(key = "audit", text = @WLabel(text = "审核"), show = "admin == true")}),
-        button = {@WButton(button = ButtonEnum.Save),
+        button = {@WButton(button = ButtonEnum.Save, groupId = "main"),
                 @WButton(id = "sync", content = @WLabel(text = "同步"), show = "status == 1")},
         description = @WDescription(title = @WLabel(text = "说明"), desc = @WLabel(text = "第一行")))
 public class DemoPage {

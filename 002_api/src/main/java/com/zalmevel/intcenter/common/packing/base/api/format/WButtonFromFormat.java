@@ -39,14 +39,11 @@ public class WButtonFromFormat<T> {
 
     public ButtonFrom getButtonFrom(T t) {
         // The object is turned into a JSONObject by serialising and reparsing; field values are
-        // then read by key.
-        JSONObject data = JSONObject.parseObject(JSONObject.toJSONString(t));
-        // On null input no data is set, so button conditions run against the new parser's empty
-        // data.
-        if (t != null) {
-            // 设置解析对象
-            parserUtils.setData(data);
-        }
+        // then read by key. A null object gives empty data, so button conditions run against
+        // empty data and not against an earlier object's.
+        JSONObject data = t == null ? new JSONObject() : JSONObject.parseObject(JSONObject.toJSONString(t));
+        // 设置解析对象
+        parserUtils.setData(data);
         // 拼接按钮面板
         ButtonFrom buttonFrom = new ButtonFrom();
         buttonFrom.setDescriptionList(html.getDescriptionList());

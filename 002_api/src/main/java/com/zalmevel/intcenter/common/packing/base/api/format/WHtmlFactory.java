@@ -2,8 +2,8 @@ package com.zalmevel.intcenter.common.packing.base.api.format;
 
 import com.zalmevel.intcenter.common.packing.base.api.entity.html.HTML;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 按类名缓存扫描得到的 HTML 对象
@@ -11,14 +11,14 @@ import java.util.Map;
 public class WHtmlFactory {
 
     /**
-     * One process-wide factory; its map is a plain HashMap, not synchronised.
+     * One process-wide factory; its map is a ConcurrentHashMap, so threads may share it.
      */
     private static final WHtmlFactory factory = new WHtmlFactory();
 
     /**
      * Keyed by fully qualified class name.
      */
-    private final Map<String, HTML> map = new HashMap<>();
+    private final Map<String, HTML> map = new ConcurrentHashMap<>();
 
     private WHtmlFactory() {
     }

@@ -11,6 +11,7 @@ import com.zalmevel.intcenter.common.packing.base.form.editTable.WeaEditTable;
 import com.zalmevel.intcenter.common.packing.utils.core.ReflectionUtils;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -76,8 +77,9 @@ public class WHtmlFormat<T> {
     }
 
     public WeaEditTable<T> getEditTable(JSONArray jsonArray) {
-        // Each JSON element becomes an instance of clazz before being rendered.
-        return getEditTable(jsonArray.toJavaList(clazz));
+        // Each JSON element becomes an instance of clazz before being rendered; a missing array
+        // gives no rows.
+        return getEditTable(jsonArray == null ? new ArrayList<>() : jsonArray.toJavaList(clazz));
     }
 
     /**

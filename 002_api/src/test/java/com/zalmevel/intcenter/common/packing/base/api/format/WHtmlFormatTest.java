@@ -62,6 +62,7 @@ class WHtmlFormatTest {
         ButtonFrom panel = WHtmlFormat.getInstance(DemoPage.class).getButtonFrom(page(1));
 
         assertEquals(Arrays.asList("save", "sync"), panel.getButtons().stream().map(Button::getId).collect(Collectors.toList()));
+        assertEquals("main", panel.getButtons().get(0).getGroupId());
         assertEquals("说明", panel.getDescriptionList().get(0).getTitle());
         assertEquals(2, panel.getForms().size());
 
@@ -98,6 +99,12 @@ class WHtmlFormatTest {
         // 按钮的显示条件按数据计算
         assertEquals(Collections.singletonList("save"),
                 WHtmlFormat.getInstance(DemoPage.class).getButtonFrom(page(0)).getButtons().stream().map(Button::getId).collect(Collectors.toList()));
+
+        // 明细为空的对象与空对象同样生成面板，明细表没有行
+        assertTrue(WHtmlFormat.getInstance(DemoPage.class).getButtonFrom(new DemoPage("n2", 1)).getWeaEditTables().get(0).getData().isEmpty());
+        ButtonFrom empty = WHtmlFormat.getInstance(DemoPage.class).getButtonFrom(null);
+        assertEquals(Collections.singletonList("save"), empty.getButtons().stream().map(Button::getId).collect(Collectors.toList()));
+        assertTrue(empty.getForms().get(0).getData().isEmpty());
     }
 
     @Test

@@ -47,15 +47,12 @@ public class WFromFormat<T> {
     }
 
     /**
-     * The data is round-tripped through JSON so that fields can be looked up by name. Parser data
-     * is set only when data is non-null, so with null input, expressions see whatever data the
-     * parser already held.
+     * The data is round-tripped through JSON so that fields can be looked up by name. Null data
+     * gives empty field values, which the parser also evaluates against.
      */
     public ICPButtonFrom getFrom(T data) {
-        JSONObject fieldValue = JSONObject.parseObject(JSONObject.toJSONString(data));
-        if (data != null) {
-            elParser.setData(fieldValue);
-        }
+        JSONObject fieldValue = data == null ? new JSONObject() : JSONObject.parseObject(JSONObject.toJSONString(data));
+        elParser.setData(fieldValue);
 
         ICPButtonFrom buttonFrom = new ICPButtonFrom();
         // Descriptions, buttons, forms and edit tables are each added only when their show

@@ -2,8 +2,8 @@ package com.zalmevel.intcenter.common.packing.html.builders.manager;
 
 import com.zalmevel.intcenter.common.packing.html.builders.entity.html.HTML;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * <h3>WEB 对象工厂，统一存储 Html 对象</h3>
@@ -17,13 +17,12 @@ public class WHtmlFactory {
     private static final WHtmlFactory factory = new WHtmlFactory();
 
     /**
-     * This is a plain HashMap with no synchronization. Callers that populate it from several
-     * threads must coordinate themselves.
+     * A ConcurrentHashMap, so several threads may read and fill it at once.
      */
     private final Map<String, HTML> map;
 
     private WHtmlFactory() {
-        map = new HashMap<>();
+        map = new ConcurrentHashMap<>();
     }
 
     public static WHtmlFactory getInstance() {

@@ -41,8 +41,8 @@ public class Button {
 
     /**
      * When the annotation's button is VoidValue, the custom id, content, icon, type and group are
-     * used. Otherwise all of these come from the preset enum, and the annotation's groupId is
-     * ignored.
+     * used. Otherwise id, content, icon and type come from the preset enum, and the group still
+     * from the annotation.
      */
     public Button(WButton wButton) {
         if (wButton.button() == ButtonEnum.VoidValue) {
@@ -56,6 +56,7 @@ public class Button {
             label = new Label(wButton.button().getText(), wButton.button().getI18nId());
             icon = wButton.button().getIcon();
             type = wButton.button().getType();
+            groupId = wButton.groupId();
         }
         // The show value is copied whichever branch ran. Only this constructor sets invalid; the
         // others leave it null.
@@ -81,7 +82,7 @@ public class Button {
     }
 
     /**
-     * Same as the preset branch of the annotation constructor: no group id and no invalid value.
+     * Takes the preset as the annotation constructor does, but sets no group id and no invalid value.
      */
     public Button(ButtonEnum buttonEnum) {
         this.id = buttonEnum.getId();

@@ -87,8 +87,8 @@ public class EditColumn {
     }
 
     public EditColumn(WEditColumn columnAnnotation) {
-        // comKey wraps the annotation array directly.
-        this.comKey = Arrays.asList(columnAnnotation.comKey());
+        // comKey copies the annotation array into a list that addComKey can extend.
+        this.comKey = new ArrayList<>(Arrays.asList(columnAnnotation.comKey()));
         this.showItems = new ArrayList<>();
         for (WEditShowItem showItem : columnAnnotation.showItems()) {
             this.showItems.add(new EditShowItem(showItem));

@@ -13,7 +13,7 @@ public class Button {
     public Button(WButton wButton) {
         // VoidValue means no preset: every field comes from the annotation. Any other enum value
         // supplies id, text, i18n id, icon and type, and the annotation's own values for those are
-        // ignored.
+        // ignored; the group id still comes from the annotation.
         if (wButton.button() == ButtonEnum.VoidValue) {
             id = wButton.id();
             label = new Label(wButton.content());
@@ -25,6 +25,7 @@ public class Button {
             label = new Label(wButton.button().getText(), wButton.button().getI18nId());
             icon = wButton.button().getIcon();
             type = wButton.button().getType();
+            groupId = wButton.groupId();
         }
         // show is read from the annotation in both branches. The other constructors leave it null,
         // which getShow(elParserUtils) treats as shown.

@@ -35,11 +35,11 @@ public class Browser {
     private List<Param> commonParams;
 
     /**
-     * Boolean flags default to "false"; type, multiple, defaultTab and commonParams stay null
+     * Boolean flags default to "false"; module, type, defaultTab and commonParams stay null
      * here, so toWeaBrowserBean needs defaultTab and the other fields set first.
      */
     public Browser() {
-        this.module = "false";
+        this.multiple = "false";
         this.isMultipleCheckbox = "false";
         this.defaultOpen = "false";
         this.isMultipleType = "false";

@@ -4,6 +4,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalmevel.common.base.entity.result.WeaResult;
 import com.zalmevel.common.component.search.WeaSearchCondition;
 
+import java.util.Objects;
+
 public abstract class ICPSearchService<T> extends AbstractICPService<T, WeaSearchCondition> {
 
     @Override
@@ -16,10 +18,10 @@ public abstract class ICPSearchService<T> extends AbstractICPService<T, WeaSearc
         WeaSearchCondition searchCondition = super.getFormat().getSearch(result.getData());
         if(this.defaultDataMap != null){
             // Defaults only fill keys whose value is absent or null, never overriding built
-            // values, and are stored as strings, so null becomes "null".
+            // values, and are stored as strings; a null default stays null.
             for (String key : this.defaultDataMap.keySet()) {
                 if(searchCondition.getData().get(key) == null){
-                    searchCondition.getData().put(key, String.valueOf(this.defaultDataMap.get(key)));
+                    searchCondition.getData().put(key, Objects.toString(this.defaultDataMap.get(key), null));
                 }
             }
         }
