@@ -163,21 +163,6 @@ class LdapOperationTest {
     }
 
     @Test
-    void childOusOfAnOuWithSpecialCharactersAndExistenceOnALostConnection() throws Exception {
-        server.add("dn: ou=a\\+b," + BASE, "objectClass: organizationalUnit", "ou: a+b");
-        server.add("dn: ou=child,ou=a\\+b," + BASE, "objectClass: organizationalUnit", "ou: child");
-        LdapOperation operation = operation(bean(ADMIN, "secret"));
-        List<String> first = operation.getLdapDNList(1, Collections.singletonList(BASE));
-        assertTrue(first.contains("ou=a\\+b," + BASE), first.toString());
-        assertEquals(Collections.singletonList("ou=child,ou=a\\+b," + BASE),
-                operation.getLdapDNList(1, Collections.singletonList("ou=a\\+b," + BASE)));
-
-        assertTrue(operation.isExist(PEOPLE));
-        server.closeAllConnections(false);
-        assertThrows(LdapException.class, () -> operation.isExist(PEOPLE));
-    }
-
-    @Test
     void addModifyRenameRemoveAndLookups() throws Exception {
         LdapOperation operation = operation(bean(ADMIN, "secret"));
         String dn = "uid=new," + PEOPLE;

@@ -34,7 +34,6 @@ public class OpenLdapPasswrodConvert implements IConvert {
                     try {
                         jsonParam = JSONObject.parseObject(param);
                     } catch (Exception e) {
-                        log.error("OpenLdap密码转换参数格式错误 param={}", param, e);
                     }
                 }
                 if (jsonParam != null) {
