@@ -1,5 +1,6 @@
 package com.zalmevel.intcenter.ldap.framework.converter.output;
 
+import cn.hutool.core.util.ArrayUtil;
 import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSONObject;
@@ -60,11 +61,7 @@ public class OpenLdapPasswrodConvert implements IConvert {
         MessageDigest sha = MessageDigest.getInstance("SHA-1");
         sha.update(password.getBytes(StandardCharsets.UTF_8));
         sha.update(salt);
-        byte[] digest = sha.digest();
-        byte[] hash = new byte[digest.length + salt.length];
-        System.arraycopy(digest, 0, hash, 0, digest.length);
-        System.arraycopy(salt, 0, hash, digest.length, salt.length);
-        ldapPassword = "{SSHA}" + java.util.Base64.getEncoder().encodeToString(hash);
+        ldapPassword = "{SSHA}" + java.util.Base64.getEncoder().encodeToString(ArrayUtil.addAll(sha.digest(), salt));
         return ldapPassword;
     }
 
