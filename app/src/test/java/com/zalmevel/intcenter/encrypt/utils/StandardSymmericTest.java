@@ -1,4 +1,4 @@
-package com.zalmevel.intcenter.part001;
+package com.zalmevel.intcenter.encrypt.utils;
 
 import com.zalmevel.common.security.transfer.WeaverCrypto;
 import com.zalmevel.intcenter.IntcenterApplication;
@@ -23,7 +23,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 @SpringBootTest(classes = IntcenterApplication.class, webEnvironment = SpringBootTest.WebEnvironment.NONE)
 @ActiveProfiles("test")
-class Part001EncryptTest {
+class StandardSymmericTest {
 
     @Autowired
     private WeaverCrypto weaverCrypto;
