@@ -1,4 +1,4 @@
-package com.zalmevel.intcenter.part002;
+package com.zalmevel.intcenter.common.packing.base.api.format;
 
 import com.zalmevel.common.authority.service.AuthorityService;
 import com.zalmevel.common.component.table.WeaTable;
@@ -28,7 +28,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  */
 @SpringBootTest(classes = IntcenterApplication.class, webEnvironment = SpringBootTest.WebEnvironment.NONE)
 @ActiveProfiles("test")
-class Part002TableTest {
+class WHtmlTableTest {
 
     @WHtml(table = @WTable(menuCode = "mailMenu",
             operate = {@WTableOperate(key = "del", text = @WLabel(text = "删除"), permissionSetCode = "delete"),
