@@ -1,4 +1,4 @@
-package com.zalmevel.intcenter.part003;
+package com.zalmevel.intcenter.common.packing.html.builders.controller;
 
 import com.zalmevel.common.authority.service.AuthorityService;
 import com.zalmevel.common.base.entity.result.WeaResult;
@@ -33,7 +33,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 @SpringBootTest(classes = IntcenterApplication.class, webEnvironment = SpringBootTest.WebEnvironment.NONE)
 @ActiveProfiles("test")
-class Part003HtmlRequestTest {
+class HtmlRequestTest {
 
     @Autowired
     private AuthorityService authorityService;
