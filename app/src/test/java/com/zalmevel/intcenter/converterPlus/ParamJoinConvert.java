@@ -1,4 +1,4 @@
-package com.zalmevel.intcenter.part004;
+package com.zalmevel.intcenter.converterPlus;
 
 import com.zalmevel.intcenter.framework.converter.service.IConvert;
 

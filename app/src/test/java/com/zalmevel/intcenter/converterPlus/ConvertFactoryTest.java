@@ -1,4 +1,4 @@
-package com.zalmevel.intcenter.part004;
+package com.zalmevel.intcenter.converterPlus;
 
 import com.zalmevel.ebuilder.datasource.api.service.DataSetService;
 import com.zalmevel.excel.formula.api.entity.ExpressFormula;
