@@ -1,4 +1,4 @@
-package com.zalmevel.intcenter.part005;
+package com.zalmevel.intcenter.framework.converter;
 
 import com.zalmevel.intcenter.IntcenterApplication;
 import com.zalmevel.intcenter.framework.converter.ProxyConvert;
@@ -13,7 +13,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 @SpringBootTest(classes = IntcenterApplication.class, webEnvironment = SpringBootTest.WebEnvironment.NONE)
 @ActiveProfiles("test")
-class Part005ProxyConvertTest {
+class ProxyConvertTest {
 
     private static final String COMMON = "com.zalmevel.intcenter.framework.converter.common.CommonConvert";
 
