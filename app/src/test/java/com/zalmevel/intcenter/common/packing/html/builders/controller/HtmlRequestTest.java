@@ -38,7 +38,7 @@ class HtmlRequestTest {
     @Autowired
     private AuthorityService authorityService;
 
-    @WHtml(table = @WTable(pageUid = "part003Page", menuCode = "part003Menu",
+    @WHtml(table = @WTable(pageUid = "settingPage", menuCode = "settingMenu",
             operate = @WTableOperate(key = "edit", text = @WLabel(text = "编辑", i18nId = 40000), permissionSetCode = "edit")))
     public static class SettingRow {
         @WTableColumn(title = @WLabel(text = "名称", i18nId = 40001))
@@ -80,7 +80,7 @@ class HtmlRequestTest {
 
     @Test
     void servesTableRequestForCurrentUserAndTenant() {
-        authorityService.grantPermissionSet(31L, "part003Menu", "edit");
+        authorityService.grantPermissionSet(31L, "settingMenu", "edit");
         SettingController controller = new SettingController();
         String json = "{\"searchCondition\":[{\"field\":\"name\",\"value\":\"甲\"}]}";
 
@@ -93,7 +93,7 @@ class HtmlRequestTest {
         assertEquals("甲", table.getPage().getRecords().get(0).name);
         // 权限检查经由 Spring 装配的权限服务，按当前用户计算
         Permission granted = table.getOperatesPermission().get(0).get(0);
-        assertEquals(authorityService.checkPermissionSet("part003Menu", "edit"), granted.isDisabled());
+        assertEquals(authorityService.checkPermissionSet("settingMenu", "edit"), granted.isDisabled());
         assertTrue(granted.isDisabled());
         login(32L);
         assertFalse(controller.list(json).getData().getOperatesPermission().get(0).get(0).isDisabled());
