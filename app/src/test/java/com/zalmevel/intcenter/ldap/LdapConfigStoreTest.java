@@ -1,4 +1,4 @@
-package com.zalmevel.intcenter.part007;
+package com.zalmevel.intcenter.ldap;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.service.IService;

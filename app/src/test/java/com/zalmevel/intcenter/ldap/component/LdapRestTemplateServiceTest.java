@@ -1,4 +1,4 @@
-package com.zalmevel.intcenter.part007;
+package com.zalmevel.intcenter.ldap.component;
 
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpServer;
