@@ -1,4 +1,4 @@
-package com.zalmevel.intcenter.part009;
+package com.zalmevel.intcenter.ldap.framework;
 
 import com.zalmevel.common.base.entity.result.WeaResult;
 import com.zalmevel.common.hrm.directory.HrmDirectory;
@@ -76,14 +76,14 @@ import static org.mockito.Mockito.when;
  */
 @SpringBootTest(classes = IntcenterApplication.class, webEnvironment = SpringBootTest.WebEnvironment.NONE)
 @ActiveProfiles("test")
-class Part009ConfigTest {
+class LdapSyncConfigTest {
 
     private static final String TENANT = "t009-cfg";
     private static final String DICTIONARY = "com.zalmevel.intcenter.ldap.framework.converter.CommonConvert";
     private static final String PASS_THROUGH = "com.zalmevel.intcenter.framework.converter.common.CommonConvert";
 
     @RegisterExtension
-    static final Part009Directory directory = new Part009Directory(TENANT);
+    static final LdapTestDirectory directory = new LdapTestDirectory(TENANT);
 
     /** The remote services, played by the test in the fields that the program fills with them. */
     private final ConvertorInfoRest convertorInfoRest = mock(ConvertorInfoRest.class);
@@ -157,9 +157,9 @@ class Part009ConfigTest {
         connect.setLdapType(ldapType);
         connect.setIp("127.0.0.1");
         connect.setPort(String.valueOf(directory.port()));
-        connect.setBaseDn(Part009Directory.PEOPLE);
-        connect.setLdapUser(Part009Directory.ADMIN);
-        connect.setLdapPassword(symmetric.encrypt(Part009Directory.PASSWORD));
+        connect.setBaseDn(LdapTestDirectory.PEOPLE);
+        connect.setLdapUser(LdapTestDirectory.ADMIN);
+        connect.setLdapPassword(symmetric.encrypt(LdapTestDirectory.PASSWORD));
         connect.setIsSSL("0");
         connectService.save(connect);
         String ldapId = connect.getId() + "";
@@ -170,17 +170,17 @@ class Part009ConfigTest {
         auth.setLdapAuthField("uid");
         LdapAuthScopeBean scope = new LdapAuthScopeBean();
         scope.setLdapId(ldapId);
-        scope.setLdapScope(Part009Directory.SALES);
+        scope.setLdapScope(LdapTestDirectory.SALES);
         LdapUpdatePwdBean updatePwd = new LdapUpdatePwdBean();
         updatePwd.setLdapId(ldapId);
         updatePwd.setIsUsed("1");
         updatePwd.setLdapPwdField("userPassword");
-        LdapForwardSyncBean second = forwardSync(ldapId, 2, Part009Directory.SALES);
-        LdapForwardSyncBean first = forwardSync(ldapId, 1, Part009Directory.PEOPLE);
+        LdapForwardSyncBean second = forwardSync(ldapId, 2, LdapTestDirectory.SALES);
+        LdapForwardSyncBean first = forwardSync(ldapId, 1, LdapTestDirectory.PEOPLE);
         LdapReverseSyncBean reverse = new LdapReverseSyncBean();
         reverse.setLdapId(ldapId);
         reverse.setNum(1);
-        reverse.setBaseDomain(Part009Directory.PEOPLE);
+        reverse.setBaseDomain(LdapTestDirectory.PEOPLE);
         LdapOrgTypeBean orgType = new LdapOrgTypeBean();
         orgType.setLdapId(ldapId);
         orgType.setType("0");
@@ -279,11 +279,11 @@ class Part009ConfigTest {
         }
 
         assertEquals(TENANT, config.getTenantKey());
-        assertEquals(Part009Directory.PEOPLE, config.getLdapConnectBean().getBaseDn());
+        assertEquals(LdapTestDirectory.PEOPLE, config.getLdapConnectBean().getBaseDn());
         assertEquals("uid", config.getLdapAuthBean().getLdapAuthField());
-        assertEquals(Part009Directory.SALES, config.getLdapAuthScopeBeans().get(0).getLdapScope());
+        assertEquals(LdapTestDirectory.SALES, config.getLdapAuthScopeBeans().get(0).getLdapScope());
         assertEquals("userPassword", config.getLdapUpdatePwdBean().getLdapPwdField());
-        assertEquals(Arrays.asList(Part009Directory.PEOPLE, Part009Directory.SALES),
+        assertEquals(Arrays.asList(LdapTestDirectory.PEOPLE, LdapTestDirectory.SALES),
                 config.getLdapForwardSyncBeans().stream().map(LdapForwardSyncBean::getBaseDomain).collect(Collectors.toList()));
         assertEquals(1, config.getLdapReverseSyncBeans().size());
         assertEquals(9, config.getLdapMapFieldBeans().size());
@@ -310,7 +310,7 @@ class Part009ConfigTest {
         assertNull(config.getConvertExecutorMap().get("tree-2"));
         assertEquals(Collections.singleton("tree-1"), config.getConverterDTOMap().keySet());
         // the directory client binds with the decrypted password
-        assertTrue(config.getLdapOperation().isExist(Part009Directory.ANN));
+        assertTrue(config.getLdapOperation().isExist(LdapTestDirectory.ANN));
         config.getLdapOperation().close();
         assertEquals("DC=EXAMPLE,DC=COM", config.getLdapDc());
         assertTrue(config.getSubcompanySupport());
@@ -393,10 +393,10 @@ class Part009ConfigTest {
 
         assertEquals(TENANT, config.getTenantKey());
         assertEquals("uid", config.getLdapAuthBean().getLdapAuthField());
-        assertEquals(Part009Directory.SALES, config.getLdapAuthScopeBeans().get(0).getLdapScope());
+        assertEquals(LdapTestDirectory.SALES, config.getLdapAuthScopeBeans().get(0).getLdapScope());
         assertEquals("userPassword", config.getLdapUpdatePwdBean().getLdapPwdField());
         assertEquals(2, config.getLdapForwardSyncBeans().size());
-        assertEquals(Part009Directory.PEOPLE, config.getLdapReverseSyncBeans().get(0).getBaseDomain());
+        assertEquals(LdapTestDirectory.PEOPLE, config.getLdapReverseSyncBeans().get(0).getBaseDomain());
         assertEquals("sales", config.getLdapOrgTypeBeans().get(0).getValue());
         assertEquals("department.ou_flag", config.getLdapOuFlagBean().getDeptOaField());
         // the OU flags come first as one field per data type, then the configured fields of types 3 to 5
@@ -411,7 +411,7 @@ class Part009ConfigTest {
         assertEquals("ou", config.getLdapSubComPkField());
         assertEquals("", config.getLdapDepPkField());
         assertEquals("sn", config.getLdapEmpPkField());
-        assertTrue(config.getLdapOperation().isExist(Part009Directory.BOSS));
+        assertTrue(config.getLdapOperation().isExist(LdapTestDirectory.BOSS));
         config.getLdapOperation().close();
         assertSame(filters.get("sync_out_sub"), config.getSubCompanyFilterRule());
         assertSame(filters.get("sync_out_dep"), config.getDepartmentFilterRule());

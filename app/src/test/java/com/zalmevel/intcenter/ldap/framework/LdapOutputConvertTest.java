@@ -1,4 +1,4 @@
-package com.zalmevel.intcenter.part009;
+package com.zalmevel.intcenter.ldap.framework;
 
 import com.zalmevel.common.hrm.directory.HrmDirectory;
 import com.zalmevel.intcenter.IntcenterApplication;
@@ -32,13 +32,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  */
 @SpringBootTest(classes = IntcenterApplication.class, webEnvironment = SpringBootTest.WebEnvironment.NONE)
 @ActiveProfiles("test")
-class Part009OutputConvertTest {
+class LdapOutputConvertTest {
 
     private static final String TENANT = "t009-out";
     private static final String OUTPUT = "com.zalmevel.intcenter.ldap.framework.converter.output.";
 
     @RegisterExtension
-    static final Part009Directory directory = new Part009Directory(TENANT);
+    static final LdapTestDirectory directory = new LdapTestDirectory(TENANT);
 
     @Autowired
     private LdapSyncDataServiceImpl syncDataService;
@@ -98,9 +98,9 @@ class Part009OutputConvertTest {
         LdapConnectBean connect = new LdapConnectBean();
         connect.setId(System.nanoTime());
         LdapConfigBean config = new LdapConfigBean().setTenantKey(TENANT).setLdapConnectBean(connect);
-        syncDataService.save(syncData(connect, "101", Part009Directory.BOSS));
-        syncDataService.save(syncData(connect, "102", "uid=gone," + Part009Directory.SALES));
-        assertEquals(Part009Directory.BOSS, run("GetManagerDnByManagerId4UserConvert", config, null, 101L));
+        syncDataService.save(syncData(connect, "101", LdapTestDirectory.BOSS));
+        syncDataService.save(syncData(connect, "102", "uid=gone," + LdapTestDirectory.SALES));
+        assertEquals(LdapTestDirectory.BOSS, run("GetManagerDnByManagerId4UserConvert", config, null, 101L));
         assertEquals("", run("GetManagerDnByManagerId4UserConvert", config, null, "102"));
         assertEquals("", run("GetManagerDnByManagerId4UserConvert", config, null, "103"));
         assertEquals("", run("GetManagerDnByManagerId4UserConvert", config, null, null));

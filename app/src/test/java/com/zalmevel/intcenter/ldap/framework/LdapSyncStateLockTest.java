@@ -1,4 +1,4 @@
-package com.zalmevel.intcenter.part009;
+package com.zalmevel.intcenter.ldap.framework;
 
 import com.zalmevel.common.cache.base.BaseCache;
 import com.zalmevel.intcenter.IntcenterApplication;
@@ -19,7 +19,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  */
 @SpringBootTest(classes = IntcenterApplication.class, webEnvironment = SpringBootTest.WebEnvironment.NONE)
 @ActiveProfiles("test")
-class Part009SyncStateLockTest {
+class LdapSyncStateLockTest {
 
     private static final String MODULE = LdapModuleKey.INTCENTER_LDAP;
 

@@ -1,4 +1,4 @@
-package com.zalmevel.intcenter.part009;
+package com.zalmevel.intcenter.ldap.framework;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.zalmevel.common.hrm.directory.HrmDirectory;
@@ -33,14 +33,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  */
 @SpringBootTest(classes = IntcenterApplication.class, webEnvironment = SpringBootTest.WebEnvironment.NONE)
 @ActiveProfiles("test")
-class Part009InputConvertTest {
+class LdapInputConvertTest {
 
     private static final String TENANT = "t009-in";
     private static final String INPUT = "com.zalmevel.intcenter.ldap.framework.converter.input.";
     private static final String CONVERTER = "com.zalmevel.intcenter.ldap.framework.converter.";
 
     @RegisterExtension
-    static final Part009Directory directory = new Part009Directory(TENANT);
+    static final LdapTestDirectory directory = new LdapTestDirectory(TENANT);
     private static HrmDirectory.Department top;
     private static HrmDirectory.Department east;
     private static HrmDirectory.Department sales;
@@ -64,7 +64,7 @@ class Part009InputConvertTest {
     /** The loaded configuration with the sync's current node and data type. */
     private static LdapConfigBean config(String dataType, Long subCompanyId, Long departmentId, String syncOrg) {
         LdapForwardSyncBean node = new LdapForwardSyncBean();
-        node.setBaseDomain(Part009Directory.PEOPLE);
+        node.setBaseDomain(LdapTestDirectory.PEOPLE);
         node.setSubCompanyId(subCompanyId);
         node.setDepartmentId(departmentId);
         node.setSyncOrg(syncOrg);
@@ -101,10 +101,10 @@ class Part009InputConvertTest {
     void superOrg4OrgGivesTheNodeKeyForTheTopOrganisation() {
         String converter = INPUT + "GetSuperOrg4OrgConvert";
         // below the top the parent key is kept
-        assertEquals(Part009Directory.SALES, run(converter, config("1", null, null, "1"), null, Part009Directory.SALES));
+        assertEquals(LdapTestDirectory.SALES, run(converter, config("1", null, null, "1"), null, LdapTestDirectory.SALES));
         // the top organisation (no parent, or the configured top value) hangs under the tenant's top department
         assertEquals("HQ", run(converter, config("1", null, null, "1"), null, ""));
-        assertEquals("HQ", run(converter, config("1", null, null, "1"), "{\"topOrgValue\":\"" + Part009Directory.PEOPLE + "\"}", Part009Directory.PEOPLE));
+        assertEquals("HQ", run(converter, config("1", null, null, "1"), "{\"topOrgValue\":\"" + LdapTestDirectory.PEOPLE + "\"}", LdapTestDirectory.PEOPLE));
         assertEquals("D-SALES", run(converter, config("0", null, sales.getId(), "1"), null, ""));
         // a node without a key gets its id written back as its key
         HrmDirectory.Department west = HrmDirectory.getInstance().addDepartment(TENANT, "West", null, top.getId());
@@ -122,9 +122,9 @@ class Part009InputConvertTest {
         assertEquals("parent-key", run(converter, config("2", null, null, "0"), null, "parent-key"));
         // synced with their organisations: only users right under the top go to the node
         assertEquals("parent-key", run(converter, config("2", null, null, "1"), null, "parent-key"));
-        String topValue = "{\"topOrgValue\":\"" + Part009Directory.PEOPLE + "\"}";
-        assertEquals(Part009Directory.SALES, run(converter, config("2", east.getId(), null, "1"), topValue, Part009Directory.SALES));
-        assertEquals(east.getId() + "", run(converter, config("2", east.getId(), null, "1"), topValue, Part009Directory.PEOPLE));
+        String topValue = "{\"topOrgValue\":\"" + LdapTestDirectory.PEOPLE + "\"}";
+        assertEquals(LdapTestDirectory.SALES, run(converter, config("2", east.getId(), null, "1"), topValue, LdapTestDirectory.SALES));
+        assertEquals(east.getId() + "", run(converter, config("2", east.getId(), null, "1"), topValue, LdapTestDirectory.PEOPLE));
         assertEquals(east.getId() + "", code(east));
         assertEquals("", run(converter, config("2", east.getId(), null, "1"), topValue, null));
     }
@@ -132,20 +132,20 @@ class Part009InputConvertTest {
     @Test
     void superOrgByDn4OrgLooksUpTheParentEntry() {
         String converter = INPUT + "GetSuperOrgByDn4OrgConvert";
-        assertEquals("HQ", run(converter, config("1", null, null, "1"), null, Part009Directory.PEOPLE));
-        assertEquals("D-SALES", run(converter, config("1", null, sales.getId(), "1"), null, Part009Directory.SALES));
+        assertEquals("HQ", run(converter, config("1", null, null, "1"), null, LdapTestDirectory.PEOPLE));
+        assertEquals("D-SALES", run(converter, config("1", null, sales.getId(), "1"), null, LdapTestDirectory.SALES));
         // elsewhere the parent's key attribute is read from the directory
-        assertEquals("sales", run(converter, config("1", null, null, "1"), null, Part009Directory.ANN));
+        assertEquals("sales", run(converter, config("1", null, null, "1"), null, LdapTestDirectory.ANN));
         // a parent that is not in the directory gives its DN
-        assertEquals("ou=gone," + Part009Directory.PEOPLE, run(converter, config("1", null, null, "1"), null, "ou=x,ou=gone," + Part009Directory.PEOPLE));
+        assertEquals("ou=gone," + LdapTestDirectory.PEOPLE, run(converter, config("1", null, null, "1"), null, "ou=x,ou=gone," + LdapTestDirectory.PEOPLE));
         assertEquals("", run(converter, config("1", null, null, "1"), null, null));
     }
 
     @Test
     void userManagerByDnGivesTheManagersKey() {
         String converter = INPUT + "GetUserManagerByDnConvert";
-        assertEquals("boss", run(converter, config("2", null, null, "1"), null, Part009Directory.BOSS));
-        assertEquals("", run(converter, config("2", null, null, "1"), null, "uid=nobody," + Part009Directory.SALES));
+        assertEquals("boss", run(converter, config("2", null, null, "1"), null, LdapTestDirectory.BOSS));
+        assertEquals("", run(converter, config("2", null, null, "1"), null, "uid=nobody," + LdapTestDirectory.SALES));
         assertEquals("", run(converter, config("2", null, null, "1"), null, null));
     }
 

@@ -1,4 +1,4 @@
-package com.zalmevel.intcenter.part009;
+package com.zalmevel.intcenter.ldap.framework;
 
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
@@ -21,7 +21,7 @@ import org.junit.jupiter.api.extension.ExtensionContext;
  * with a small tree of organisational units and people, started for the test class. Each test runs
  * as the class's tenant, with a client of this directory bound as its administrator.
  */
-final class Part009Directory implements BeforeAllCallback, AfterAllCallback, BeforeEachCallback, AfterEachCallback {
+final class LdapTestDirectory implements BeforeAllCallback, AfterAllCallback, BeforeEachCallback, AfterEachCallback {
 
     static final String BASE = "dc=example,dc=com";
     static final String PEOPLE = "ou=people," + BASE;
@@ -35,7 +35,7 @@ final class Part009Directory implements BeforeAllCallback, AfterAllCallback, Bef
     private InMemoryDirectoryServer server;
     private LdapOperation operation;
 
-    Part009Directory(String tenantKey) {
+    LdapTestDirectory(String tenantKey) {
         this.tenantKey = tenantKey;
     }
 
