@@ -1,4 +1,4 @@
-package com.zalmevel.intcenter.part010;
+package com.zalmevel.intcenter.mail;
 
 import com.baomidou.mybatisplus.core.config.GlobalConfig;
 import com.baomidou.mybatisplus.core.toolkit.GlobalConfigUtils;
