@@ -64,8 +64,7 @@ public class ExcelFormulaConvertFactoryImpl implements ConvertFactoryInterface {
         }
 
         //根据 转换规则，获取执行器对象。
-        ExcelFormulaConvertImpl convertPlus = new ExcelFormulaConvertImpl(excelRunService, remoteExcelformulaService, formulaId, expressFormula, employee);
-        return convertPlus;
+        return new ExcelFormulaConvertImpl(excelRunService, remoteExcelformulaService, formulaId, expressFormula, employee);
     }
 
     /**
@@ -84,8 +83,7 @@ public class ExcelFormulaConvertFactoryImpl implements ConvertFactoryInterface {
         // entry rather than being skipped, so callers can match results to rules by index.
         List<IConvertExecutor> iConvertExecutors = new ArrayList(transrules.size());
         for (Object o : transrules) {
-            IConvertExecutor iConvertExecutor = this.generateConvert(o, employee);
-            iConvertExecutors.add(iConvertExecutor);
+            iConvertExecutors.add(this.generateConvert(o, employee));
         }
         return iConvertExecutors;
     }

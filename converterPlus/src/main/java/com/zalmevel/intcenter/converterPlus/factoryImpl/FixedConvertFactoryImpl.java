@@ -27,10 +27,9 @@ public class FixedConvertFactoryImpl implements ConvertFactoryInterface {
     @Override
     public IConvertExecutor generateConvert(Object transrule, SimpleEmployee employee) {
         //根据 转换规则，获取执行器对象。
-        FixedConvertImpl convertPlus = new FixedConvertImpl(String.valueOf(transrule));
         // Any rule, including null, becomes an executor; String.valueOf turns a null rule into the
         // text "null".
-        return convertPlus;
+        return new FixedConvertImpl(String.valueOf(transrule));
     }
 
     /**
@@ -48,8 +47,7 @@ public class FixedConvertFactoryImpl implements ConvertFactoryInterface {
         // Output order and size match the input, one executor per rule.
         List<IConvertExecutor> iConvertExecutors = new ArrayList(transrules.size());
         for (Object o : transrules) {
-            IConvertExecutor iConvertExecutor = this.generateConvert(o, employee);
-            iConvertExecutors.add(iConvertExecutor);
+            iConvertExecutors.add(this.generateConvert(o, employee));
         }
         return iConvertExecutors;
     }

@@ -53,8 +53,7 @@ public class InteProxyConvertFactoryImpl implements ConvertFactoryInterface {
                 ConverterDTO converterDTO = weaResult.getData();
                 convertPlus = new InteProxyConvertImpl(converterDTO.getConvertClass(), converterDTO.getParam());
             } else {
-                String errorMsg = "获取转换规则异常：" + weaResult;
-                log.error(errorMsg);
+                log.error("获取转换规则异常：" + weaResult);
             }
 
         }
@@ -76,8 +75,7 @@ public class InteProxyConvertFactoryImpl implements ConvertFactoryInterface {
         // A failed rule leaves a null at its index so results line up with the input.
         List<IConvertExecutor> iConvertExecutors = new ArrayList(transrules.size());
         for (Object o : transrules) {
-            IConvertExecutor iConvertExecutor = this.generateConvert(o, employee);
-            iConvertExecutors.add(iConvertExecutor);
+            iConvertExecutors.add(this.generateConvert(o, employee));
         }
         return iConvertExecutors;
     }

@@ -105,8 +105,7 @@ public class SQLConvertFactoryImpl implements ConvertFactoryInterface {
         // Failed rules give null entries at their index, keeping input order.
         List<IConvertExecutor> iConvertExecutors = new ArrayList(transrules.size());
         for (Object transRule : transrules) {
-            IConvertExecutor iConvertExecutor = this.generateConvert(transRule, employee);
-            iConvertExecutors.add(iConvertExecutor);
+            iConvertExecutors.add(this.generateConvert(transRule, employee));
         }
         return iConvertExecutors;
     }

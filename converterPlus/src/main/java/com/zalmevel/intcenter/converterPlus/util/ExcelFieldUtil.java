@@ -95,8 +95,7 @@ public class ExcelFieldUtil {
         });
         sqlTransComProp.setDataSourceId(dataSourceId);
 
-        TransComProp transComProp = new TransComProp(icTransComProp, excelTransComProp,sqlTransComProp);
-        return transComProp;
+        return new TransComProp(icTransComProp, excelTransComProp,sqlTransComProp);
     }
 
     /**
@@ -138,8 +137,7 @@ public class ExcelFieldUtil {
         // The integration part keeps the short direction code and the SQL part the full code.
         sqlTransComProp.setSyncDirect(transComPropParam.getSyncDirectFullCode());
 
-        TransComProp transComProp = new TransComProp(icTransComProp, excelTransComProp,sqlTransComProp);
-        return transComProp;
+        return new TransComProp(icTransComProp, excelTransComProp,sqlTransComProp);
     }
 
     /**
