@@ -84,9 +84,9 @@ class ConvertFactoryTest {
 
     @Test
     void sqlDatasetOnProgramDatabase() throws Exception {
-        jdbcTemplate.execute("CREATE TABLE IF NOT EXISTS part004_dept (code VARCHAR(20), name VARCHAR(50))");
-        jdbcTemplate.update("INSERT INTO part004_dept (code, name) VALUES (?, ?)", "D1", "Sales");
-        dataSetService.saveDataSet(41L, "select name from part004_dept where code = :code");
+        jdbcTemplate.execute("CREATE TABLE IF NOT EXISTS convert_dept (code VARCHAR(20), name VARCHAR(50))");
+        jdbcTemplate.update("INSERT INTO convert_dept (code, name) VALUES (?, ?)", "D1", "Sales");
+        dataSetService.saveDataSet(41L, "select name from convert_dept where code = :code");
 
         IConvertExecutor executor = convertFactory.generateConvert(SQL, "[{\"id\":\"41\"}]", employee());
         assertEquals(Collections.singletonList("code"), executor.getSourceFieldList());
