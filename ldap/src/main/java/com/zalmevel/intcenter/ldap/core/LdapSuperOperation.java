@@ -26,11 +26,11 @@ public interface LdapSuperOperation {
 
 	public boolean remove(String dn);
 
-	public boolean isExist(String id);
+	public boolean isExist(String dn);
 
-	public boolean isExistAttribute(String entryDN, String atrriName);
+	public boolean isExistAttribute(String dn, String attr);
 
-	public boolean isExistUserAttribute(String entryDN, String atrriName, String kh);
+	public boolean isExistUserAttribute(String baseDn, String name, String attr);
 
 	public boolean isExistObjectClass(String objectClass);
 
