@@ -475,8 +475,7 @@ public class LdapOperation implements LdapSuperOperation{
                 SearchResult searchResult = result.next();
                 Attributes attrs = searchResult.getAttributes();
                 if ("ad".equalsIgnoreCase(ldapBean.getLdapType())) {
-                    byte[] GUID = (byte[]) attrs.get("objectGUID").get();
-                    id = getGUID(GUID);
+                    id = getGUID((byte[]) attrs.get("objectGUID").get());
                 } else {
                     id = (String) attrs.get("entryUUID").get();
                 }
@@ -596,8 +595,7 @@ public class LdapOperation implements LdapSuperOperation{
                     try {
                         NamingEnumeration<SearchResult> searchResult = search4Page(baseDN, filter, scope);
                         while (searchResult != null && searchResult.hasMoreElements()){
-                            SearchResult attr = searchResult.next();
-                            list.add(attr);
+                            list.add(searchResult.next());
                         }
                     } catch (CommunicationException e) {
                         throw new RuntimeException(e);
@@ -609,8 +607,7 @@ public class LdapOperation implements LdapSuperOperation{
                 try {
                     NamingEnumeration<SearchResult> searchResult = search(baseDN, filter, scope);
                     while (searchResult != null && searchResult.hasMoreElements()){
-                        SearchResult attr = searchResult.next();
-                        list.add(attr);
+                        list.add(searchResult.next());
                     }
                 } catch (NamingException e) {
                    logger.error("",e);
@@ -693,8 +690,7 @@ public class LdapOperation implements LdapSuperOperation{
             if (c == '\\' && i + 1 < domainCharArray.length && ccStr.indexOf(domainCharArray[i + 1]) >= 0) {
                 c = domainCharArray[++i];
             }
-            String cs = String.valueOf(c);
-            if (ccStr.contains(cs)) {
+            if (ccStr.contains(String.valueOf(c))) {
                 strBuf.append("\\\\");
             }
             strBuf.append(c);
@@ -834,10 +830,10 @@ public class LdapOperation implements LdapSuperOperation{
             connect();
         }
             DirContext schema = ldapContext.getSchema("");
-            NamingEnumeration bindings = schema.listBindings("AttributeDefinition");
+            NamingEnumeration<Binding> bindings = schema.listBindings("AttributeDefinition");
 
             while(bindings.hasMore()) {
-                Binding bd = (Binding) bindings.next();
+                Binding bd = bindings.next();
                 attributeDefinition.add( bd.getName() );
             }
         } catch (Exception e) {
@@ -850,8 +846,7 @@ public class LdapOperation implements LdapSuperOperation{
         String uuid = "";
         try {
             if ("ad".equalsIgnoreCase(ldapBean.getLdapType())) {
-                byte[] GUID = (byte[]) attrs.get("objectGUID").get();
-                uuid = getGUID(GUID);
+                uuid = getGUID((byte[]) attrs.get("objectGUID").get());
             } else {
                 uuid = (String) attrs.get("entryUUID").get();
             }
