@@ -743,10 +743,10 @@ public class LdapOperation implements LdapSuperOperation{
      * 获取指定Dn下一级的OU Dn
      *
      * @param level 层级，小于1时返回空集合
-     * @param DNLsit 父级Dn集合
+     * @param dnList 父级Dn集合
      * @return 下一级Dn集合
      */
-    public List<String> getLdapDNList(int level, List<String> DNLsit) throws Exception{
+    public List<String> getLdapDNList(int level, List<String> dnList) throws Exception{
         List<String> result = new ArrayList<>();
         if (level < 1){
             return result;
@@ -755,13 +755,10 @@ public class LdapOperation implements LdapSuperOperation{
             connect();
         }
         String filter = "(objectClass=organizationalUnit)";
-        NamingEnumeration<SearchResult> results = null;
-        String rdn = "";
-        for (String baseDN : DNLsit){
+        for (String baseDN : dnList){
             List<SearchResult> list = searchAll(baseDN, filter, SearchControls.ONELEVEL_SCOPE);
-            for (SearchResult attr : list) {
-                rdn = attr.getNameInNamespace();
-                result.add(rdn);
+            for (SearchResult searchResult : list) {
+                result.add(searchResult.getNameInNamespace());
             }
         }
         return result;
