@@ -475,8 +475,7 @@ public class LdapOperation implements LdapSuperOperation{
                 SearchResult searchResult = result.next();
                 Attributes attrs = searchResult.getAttributes();
                 if ("ad".equalsIgnoreCase(ldapBean.getLdapType())) {
-                    byte[] GUID = (byte[]) attrs.get("objectGUID").get();
-                    id = getGUID(GUID);
+                    id = getGUID((byte[]) attrs.get("objectGUID").get());
                 } else {
                     id = (String) attrs.get("entryUUID").get();
                 }
@@ -596,8 +595,7 @@ public class LdapOperation implements LdapSuperOperation{
                     try {
                         NamingEnumeration<SearchResult> searchResult = search4Page(baseDN, filter, scope);
                         while (searchResult != null && searchResult.hasMoreElements()){
-                            SearchResult attr = searchResult.next();
-                            list.add(attr);
+                            list.add(searchResult.next());
                         }
                     } catch (CommunicationException e) {
                         throw new RuntimeException(e);
@@ -609,8 +607,7 @@ public class LdapOperation implements LdapSuperOperation{
                 try {
                     NamingEnumeration<SearchResult> searchResult = search(baseDN, filter, scope);
                     while (searchResult != null && searchResult.hasMoreElements()){
-                        SearchResult attr = searchResult.next();
-                        list.add(attr);
+                        list.add(searchResult.next());
                     }
                 } catch (NamingException e) {
                    logger.error("",e);
@@ -693,8 +690,7 @@ public class LdapOperation implements LdapSuperOperation{
             if (c == '\\' && i + 1 < domainCharArray.length && ccStr.indexOf(domainCharArray[i + 1]) >= 0) {
                 c = domainCharArray[++i];
             }
-            String cs = String.valueOf(c);
-            if (ccStr.contains(cs)) {
+            if (ccStr.contains(String.valueOf(c))) {
                 strBuf.append("\\\\");
             }
             strBuf.append(c);
@@ -747,10 +743,10 @@ public class LdapOperation implements LdapSuperOperation{
      * 获取指定Dn下一级的OU Dn
      *
      * @param level 层级，小于1时返回空集合
-     * @param DNLsit 父级Dn集合
+     * @param dnList 父级Dn集合
      * @return 下一级Dn集合
      */
-    public List<String> getLdapDNList(int level, List<String> DNLsit) throws Exception{
+    public List<String> getLdapDNList(int level, List<String> dnList) throws Exception{
         List<String> result = new ArrayList<>();
         if (level < 1){
             return result;
@@ -759,13 +755,10 @@ public class LdapOperation implements LdapSuperOperation{
             connect();
         }
         String filter = "(objectClass=organizationalUnit)";
-        NamingEnumeration<SearchResult> results = null;
-        String rdn = "";
-        for (String baseDN : DNLsit){
+        for (String baseDN : dnList){
             List<SearchResult> list = searchAll(baseDN, filter, SearchControls.ONELEVEL_SCOPE);
-            for (SearchResult attr : list) {
-                rdn = attr.getNameInNamespace();
-                result.add(rdn);
+            for (SearchResult searchResult : list) {
+                result.add(searchResult.getNameInNamespace());
             }
         }
         return result;
@@ -834,10 +827,10 @@ public class LdapOperation implements LdapSuperOperation{
             connect();
         }
             DirContext schema = ldapContext.getSchema("");
-            NamingEnumeration bindings = schema.listBindings("AttributeDefinition");
+            NamingEnumeration<Binding> bindings = schema.listBindings("AttributeDefinition");
 
             while(bindings.hasMore()) {
-                Binding bd = (Binding) bindings.next();
+                Binding bd = bindings.next();
                 attributeDefinition.add( bd.getName() );
             }
         } catch (Exception e) {
@@ -850,8 +843,7 @@ public class LdapOperation implements LdapSuperOperation{
         String uuid = "";
         try {
             if ("ad".equalsIgnoreCase(ldapBean.getLdapType())) {
-                byte[] GUID = (byte[]) attrs.get("objectGUID").get();
-                uuid = getGUID(GUID);
+                uuid = getGUID((byte[]) attrs.get("objectGUID").get());
             } else {
                 uuid = (String) attrs.get("entryUUID").get();
             }
