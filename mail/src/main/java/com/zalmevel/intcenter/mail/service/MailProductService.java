@@ -9,7 +9,7 @@ import org.apache.ibatis.annotations.Param;
  */
 public interface MailProductService extends MailBaseService<MailProductBean> {
     /**
-     * Looks up a product row by base id, delegating to the DAO query of the same name.
+     * Looks up a product row by id, delegating to the DAO query of the same name.
      */
-    MailProductBean getById_MailBase(@Param("id") Long base_id);
+    MailProductBean getById_MailBase(@Param("id") Long id);
 }

@@ -23,10 +23,10 @@ public class MailProductServiceImpl extends MailBaseServiceImpl<MailProductDao, 
     }
 
     /**
-     * Passes base_id unchanged; a null id or missing row is handled by the DAO query.
+     * Passes id unchanged; a null id or missing row is handled by the DAO query.
      */
     @Override
-    public MailProductBean getById_MailBase(Long base_id) {
-        return mailProductDao.getById_MailBase(base_id);
+    public MailProductBean getById_MailBase(Long id) {
+        return mailProductDao.getById_MailBase(id);
     }
 }
