@@ -37,8 +37,7 @@ public class MailMetaObjectHandler implements MetaObjectHandler {
      */
     @Override
     public void updateFill(MetaObject metaObject) {
-        Timestamp currentTime = Timestamp.valueOf(LocalDateTime.now());
-        setFieldValByName("updateTime", currentTime, metaObject);
+        setFieldValByName("updateTime", Timestamp.valueOf(LocalDateTime.now()), metaObject);
 
     }
 }
