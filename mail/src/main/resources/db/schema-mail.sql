@@ -1,4 +1,4 @@
--- 010_mail: mail-integration settings store. Every table carries the six MailBaseBean columns
+-- mail: mail-integration settings store. Every table carries the six MailBaseBean columns
 -- (id, create_time, update_time, creator, delete_type, tenant_key) plus its bean's own columns.
 
 CREATE TABLE IF NOT EXISTS ic_mail_basesetting (
