@@ -104,11 +104,10 @@ public class LdapMapFieldBean extends LdapBaseBean{
     }
 
     /**
-     * The parameter is named transType, but the value is stored in the transRule field, which maps
-     * to column "transrule".
+     * The value is stored in the transRule field, which maps to column "transrule".
      */
-    public void setTransRule(String transType) {
-        this.transRule = transType;
+    public void setTransRule(String transRule) {
+        this.transRule = transRule;
     }
 
     /**

@@ -171,8 +171,7 @@ public class LdapBeanUtil {
         // A new formatter per call, since SimpleDateFormat cannot be shared across threads; a bad
         // pattern throws IllegalArgumentException.
         SimpleDateFormat format = new SimpleDateFormat(patten);
-        String dateString = format.format(date);
-        return dateString;
+        return format.format(date);
     }
 
     /**
