@@ -64,7 +64,7 @@ public class LdapReverseSyncBean extends LdapBaseBean{
 
     /**
      * Java name differs from the column name baseDomain_type, so the mapping relies on this
-     * annotation value. The model text gives 0 for a browse button and 1 for free text input.
+     * annotation value. The API description gives 0 for a browse button and 1 for free text input.
      */
     @TableField(value = "baseDomain_type")
     @ApiModelProperty(name = "baseDomainType", value = "LDAP目标域类型（0：浏览按钮；1：输入框）", dataType = "String", example = "1")

@@ -16,7 +16,7 @@ import java.util.Date;
 public class LdapScheduleBean extends LdapBaseBean{
 
     /**
-     * Sync-type code stored as a string; the model example uses "1".
+     * Sync-type code stored as a string; the API example uses "1".
      */
     @TableField(value = "syncType")
     @ApiModelProperty(name = "syncType", value = "同步类型", dataType = "String", example = "1")

@@ -81,7 +81,7 @@ public class LdapUpdatePwdBean extends LdapBaseBean{
     private String expireUpdPwd;
 
     /**
-     * Column ldapPwdField_type differs from the Java name. The model text gives 0 for a browse
+     * Column ldapPwdField_type differs from the Java name. The API description gives 0 for a browse
      * button and 1 for an input box.
      */
     @TableField(value = "ldapPwdField_type")
