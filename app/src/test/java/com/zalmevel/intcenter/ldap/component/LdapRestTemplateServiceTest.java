@@ -3,7 +3,6 @@ package com.zalmevel.intcenter.ldap.component;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpServer;
 import com.zalmevel.intcenter.IntcenterApplication;
-import com.zalmevel.intcenter.ldap.component.LdapRestTemplateService;
 
 import java.io.OutputStream;
 import java.net.InetAddress;
