@@ -5,7 +5,7 @@ import com.zalmevel.intcenter.common.packing.base.api.enums.TypeEnum;
 public class TypeEnumTools {
 
     /**
-     * 将value转为对应类型；与 003 的同名工具按同名类型转换
+     * 将value转为对应类型；与 html 模块的同名工具按同名类型转换
      * @param typeEnum  类型枚举
      * @param value     该类型字段对应的value值
      * @return 指定类型

@@ -108,7 +108,7 @@ public class WTableFormat<T> {
     }
 
     /**
-     * As 003's WTableFormat: with a permission-set code and an authority service, the disabled flag
+     * As html's WTableFormat: with a permission-set code and an authority service, the disabled flag
      * is the raw result of the permission-set check on the table's menu; otherwise it is true.
      */
     private List<Boolean> getOperateDisabled(Table table, List<TableOperate> operates) {

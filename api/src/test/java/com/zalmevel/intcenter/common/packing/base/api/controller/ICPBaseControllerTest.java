@@ -95,7 +95,7 @@ class ICPBaseControllerTest {
         assertEquals(7L, handle.user.getId());
         assertEquals("t1", handle.tenant.getTenantKey());
 
-        // 无当前用户时，真实的服务（003 的 ICPFromService）拒绝请求
+        // 无当前用户时，真实的服务（html 模块的 ICPFromService）拒绝请求
         clear();
         WeaResult<ICPButtonFrom> noUser = new DemoController().form("{}", new ICPFromService<DemoPage>() {
             @Override

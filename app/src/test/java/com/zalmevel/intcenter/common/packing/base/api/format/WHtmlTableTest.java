@@ -24,7 +24,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * 002 的表格操作的禁用标志与 003 相同：有权限集编码时取权限集检查的结果，否则为 true
+ * api 模块的表格操作的禁用标志与 html 模块相同：有权限集编码时取权限集检查的结果，否则为 true
  */
 @SpringBootTest(classes = IntcenterApplication.class, webEnvironment = SpringBootTest.WebEnvironment.NONE)
 @ActiveProfiles("test")
