@@ -39,10 +39,10 @@ public class WeaTypesBrowserOption {
      * type stay empty.
      */
     public WeaTypesBrowserOption(TypeBrowserEnum<?, ?> typeBrowserEnum) {
-        this.browserType = String.valueOf((Object) typeBrowserEnum.getCode());
+        this.browserType = String.valueOf(typeBrowserEnum.getCode());
         this.module = "";
         this.type = "";
-        this.content = new Label(String.valueOf((Object) typeBrowserEnum.getValue()), typeBrowserEnum.getI18nId());
+        this.content = new Label(String.valueOf(typeBrowserEnum.getValue()), typeBrowserEnum.getI18nId());
     }
 
     public TypesBrowserOption toTypesBrowserOption() {

@@ -415,10 +415,10 @@ public class HTML {
             for (BaseEnum<?, ?> baseEnum : EnumUtils.getEnum(value)) {
                 if (!ObjectUtils.arrayContains(notShow, baseEnum.getCode())) {
                     if (type == 0 || type == 1) {
-                        addFormOption(key, new ValueText(String.valueOf((Object) baseEnum.getValue()), baseEnum.getI18nId(), String.valueOf((Object) baseEnum.getCode())));
+                        addFormOption(key, new ValueText(String.valueOf(baseEnum.getValue()), baseEnum.getI18nId(), String.valueOf(baseEnum.getCode())));
                     }
                     if (type == 0 || type == 2) {
-                        addSearchOption(key, new ValueText(String.valueOf((Object) baseEnum.getValue()), baseEnum.getI18nId(), String.valueOf((Object) baseEnum.getCode())));
+                        addSearchOption(key, new ValueText(String.valueOf(baseEnum.getValue()), baseEnum.getI18nId(), String.valueOf(baseEnum.getCode())));
                     }
                 }
             }
