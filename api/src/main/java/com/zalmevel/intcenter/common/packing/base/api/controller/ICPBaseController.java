@@ -17,13 +17,12 @@ public class ICPBaseController {
      * carries T at runtime because of type erasure.
      */
     protected <T ,E,A extends ICPService<T,E>> WeaResult<E> init(String json,A handle,Class<T> tClass){
-        SimpleEmployee userContext = UserContext.getCurrentUser();
+        SimpleEmployee currentUser = UserContext.getCurrentUser();
         // The context has to be set before handle.init, since handle.init runs on this handler
         // straight after.
-        handle.initData(userContext, TenantContext.getCurrentTenant());
+        handle.initData(currentUser, TenantContext.getCurrentTenant());
         // Any exception from the handler is not caught here and propagates to the caller.
-        WeaResult<E> result = handle.init(json,tClass);
-        return result;
+        return handle.init(json,tClass);
     }
 
 }
