@@ -82,24 +82,24 @@ public class WSearchFormat<T> {
     }
 
     private void setWeaSearchCondition(WeaSearchCondition weaSearchCondition, SearchItem searchItem) {
-        WeaSearchConditionItem weaFormItem = searchItem.toWeaSearchConditionItem(parserUtils);
+        WeaSearchConditionItem conditionItem = searchItem.toWeaSearchConditionItem(parserUtils);
         switch (searchItem.getType()) {
             case INPUT:
                 // A max length of 0 means no limit and is sent as null.
-                weaFormItem.setMaxLength(searchItem.getMaxLength() == 0 ?
+                conditionItem.setMaxLength(searchItem.getMaxLength() == 0 ?
                         null : String.valueOf(searchItem.getMaxLength()));
                 break;
             case SELECT:
-                weaFormItem.setOptions(html.getWeaSearchConditionOptionList(searchItem.getKey()));
+                conditionItem.setOptions(html.getWeaSearchConditionOptionList(searchItem.getKey()));
                 break;
             case TYPESBROWSER:
-                weaFormItem.setTypesBrowserBean(searchItem.getTypesBrowser().toWeaTypesBrowserBean());
+                conditionItem.setTypesBrowserBean(searchItem.getTypesBrowser().toWeaTypesBrowserBean());
                 break;
             case BROWSER:
-                weaFormItem.setBrowserBean(searchItem.getBrowser().toWeaBrowserBean());
+                conditionItem.setBrowserBean(searchItem.getBrowser().toWeaBrowserBean());
                 break;
         }
-        weaSearchCondition.getItems().put(searchItem.getKey(),weaFormItem);
+        weaSearchCondition.getItems().put(searchItem.getKey(),conditionItem);
     }
 
 
