@@ -63,7 +63,7 @@ public class WTableFormat<T> {
         weaTable.setOperates(weaTableOperates);
         weaTable.setColumns(getColumns());
 
-        Page<T> page = showTable.getDataLis();
+        Page<T> page = showTable.getDataList();
         List<Permission> checkBoxPermission = new ArrayList<>();
         List<List<Permission>> operatesPermission = new ArrayList<>();
         List<Boolean> disabledList = getOperateDisabled(table, operates);

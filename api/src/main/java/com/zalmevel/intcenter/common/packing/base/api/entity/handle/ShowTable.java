@@ -32,9 +32,9 @@ public class ShowTable<T> {
     public ShowTable() {
     }
 
-    public ShowTable(List<T> showData, Page<T> dataLis) {
+    public ShowTable(List<T> showData, Page<T> dataList) {
         this.showData = showData;
-        this.dataList = dataLis;
+        this.dataList = dataList;
     }
 
     /**
@@ -56,7 +56,7 @@ public class ShowTable<T> {
      * The default page has an empty order list, count-SQL optimisation on, hit count off, an empty
      * count id and a max limit of 100 rows.
      */
-    public Page<T> getDataLis() {
+    public Page<T> getDataList() {
         if (dataList == null) {
             dataList = new Page<>();
             dataList.setOrders(new ArrayList<>());
@@ -68,8 +68,8 @@ public class ShowTable<T> {
         return dataList;
     }
 
-    public void setDataList(Page<T> dataLis) {
-        this.dataList = dataLis;
+    public void setDataList(Page<T> dataList) {
+        this.dataList = dataList;
     }
 
     /**
