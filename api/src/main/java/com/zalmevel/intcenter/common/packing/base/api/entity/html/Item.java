@@ -36,28 +36,28 @@ public class Item {
     private int order;
 
 
-    public Item(WItem wFormItem) {
-        this.visible = wFormItem.visible();
-        this.maxLength = wFormItem.maxLength();
-        this.groupId = wFormItem.groupId();
-        this.required = wFormItem.required();
-        this.readOnly = wFormItem.readOnly();
-        this.selectWidth = wFormItem.selectWidth();
-        this.multiple = wFormItem.multiple();
-        this.helpfulTip = wFormItem.helpfulTip();
-        this.placeholder = wFormItem.placeholder();
-        this.value = wFormItem.value();
-        this.rules = wFormItem.rules();
-        this.browser = new Browser(wFormItem.browser());
+    public Item(WItem wItem) {
+        this.visible = wItem.visible();
+        this.maxLength = wItem.maxLength();
+        this.groupId = wItem.groupId();
+        this.required = wItem.required();
+        this.readOnly = wItem.readOnly();
+        this.selectWidth = wItem.selectWidth();
+        this.multiple = wItem.multiple();
+        this.helpfulTip = wItem.helpfulTip();
+        this.placeholder = wItem.placeholder();
+        this.value = wItem.value();
+        this.rules = wItem.rules();
+        this.browser = new Browser(wItem.browser());
         // key is still null during construction, so a blank layout stays null here; setKey then
         // fills in the key.
-        if (StringUtils.isBlank(wFormItem.layout())) {
+        if (StringUtils.isBlank(wItem.layout())) {
             this.layout = this.key;
         } else {
-            this.layout = wFormItem.layout();
+            this.layout = wItem.layout();
         }
-        this.layoutParam = new Layout(wFormItem.layoutParam());
-        for (WJsonClass wJsonClass:wFormItem.otherParamsJson()){
+        this.layoutParam = new Layout(wItem.layoutParam());
+        for (WJsonClass wJsonClass:wItem.otherParamsJson()){
             // Each entry's value is converted to the type it declares; a repeated key keeps the
             // last value.
             this.otherParamsJson.put(wJsonClass.key(), TypeEnumTools.toType(wJsonClass.type(),wJsonClass.value()));
