@@ -142,7 +142,7 @@ public enum Operate {
         return Arrays.stream(Operate.values()).filter(op -> {
             if (null == islogic)
                 return true;
-            return ((Operate) op).islogic.equals(islogic);
+            return op.islogic.equals(islogic);
         }).map((op) -> {
             Map<String, String> map = new HashMap<>();
             map.put("id", op.getId() + "");

@@ -12,7 +12,7 @@ public class BooleanHandler implements TypeHandler<Boolean> {
         try {
             // Any non-null value whose text is not "true", ignoring case, becomes false rather
             // than an error.
-            return Objects.nonNull(origin) ? Boolean.valueOf(Boolean.parseBoolean(String.valueOf(origin))) : null;
+            return Objects.nonNull(origin) ? Boolean.valueOf(String.valueOf(origin)) : null;
         } catch (Exception e) {
             log.error(e.getMessage(), e);
             return null;

@@ -12,7 +12,7 @@ public class DoubleHandler implements TypeHandler<Double> {
     public Double handle(Object origin) {
         try {
             // Text that is not a number is logged and yields null.
-            return Objects.nonNull(origin) ? Double.valueOf(Double.parseDouble(String.valueOf(origin))) : null;
+            return Objects.nonNull(origin) ? Double.valueOf(String.valueOf(origin)) : null;
         } catch (Exception e) {
             log.error(e.getMessage(), e);
             return null;

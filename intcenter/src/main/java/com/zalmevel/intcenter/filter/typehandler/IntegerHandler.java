@@ -12,7 +12,7 @@ public class IntegerHandler implements TypeHandler<Integer> {
     public Integer handle(Object origin) {
         try {
             // Decimal text such as "1.5" or values beyond the int range fail and yield null.
-            return Objects.nonNull(origin) ? Integer.valueOf(Integer.parseInt(String.valueOf(origin))) : null;
+            return Objects.nonNull(origin) ? Integer.valueOf(String.valueOf(origin)) : null;
         } catch (Exception e) {
             log.error(e.getMessage(), e);
             return null;

@@ -12,7 +12,7 @@ public class LongHandler implements TypeHandler<Long> {
     public Long handle(Object origin) {
         try {
             // Decimal text or values beyond the long range fail and yield null.
-            return Objects.nonNull(origin) ? Long.valueOf(Long.parseLong(String.valueOf(origin))) : null;
+            return Objects.nonNull(origin) ? Long.valueOf(String.valueOf(origin)) : null;
         } catch (Exception e) {
             log.error(e.getMessage(), e);
             return null;

@@ -31,7 +31,7 @@ public class LogicEventBus implements EventBus {
 
             // Matching uses the exact runtime class, so a subclass of a supported event type is
             // not delivered.
-            Class<? extends Event> eventClass = (Class<? extends Event>) event.getClass();
+            Class<? extends Event> eventClass = event.getClass();
 
             // Every subscriber whose set contains the class is called, in registration order;
             // events no one supports are dropped silently.
