@@ -98,8 +98,7 @@ public enum ICModule {
      */
     public static ICModule getById(String id) {
         try {
-            Long idValue = Long.parseLong(id);
-            return getById(idValue);
+            return getById(Long.parseLong(id));
         } catch (NumberFormatException e) {
             log.error("转换异常{}", e.getMessage());
             return null;

@@ -30,9 +30,7 @@ public class LogicFactory {
 
             Constructor<? extends Logic> constructor = logicClazz.getConstructor(ConditionMeta.class);
 
-            Logic instance = constructor.newInstance(meta);
-
-            return instance;
+            return constructor.newInstance(meta);
 
         } catch (Exception ex) {
 
@@ -55,9 +53,7 @@ public class LogicFactory {
 
             Constructor<? extends Logic> constructor = logicClazz.getConstructor(List.class);
 
-            Logic instance = constructor.newInstance(logics);
-
-            return instance;
+            return constructor.newInstance(logics);
 
         }catch (Exception ex){
 

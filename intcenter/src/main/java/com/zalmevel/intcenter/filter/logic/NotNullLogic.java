@@ -23,9 +23,7 @@ public class NotNullLogic extends ComparableLogic {
     @Override
     public boolean compare(CompareValue compareValue, ExpectValue expectValue) {
 
-        Object value = compareValue.getCompareValue();
-
-        return isNotNull(value);
+        return isNotNull(compareValue.getCompareValue());
     }
 
     /**
