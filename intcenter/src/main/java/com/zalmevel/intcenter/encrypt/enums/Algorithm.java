@@ -45,8 +45,8 @@ public enum Algorithm {
     private Type type;
 
 
-    Algorithm(String code, Type type) {
-        this.name = code;
+    Algorithm(String name, Type type) {
+        this.name = name;
         this.type = type;
     }
 

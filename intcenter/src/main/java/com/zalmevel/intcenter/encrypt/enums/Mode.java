@@ -33,9 +33,9 @@ public enum Mode {
         this.code = code;
     }
 
-    public static Mode getInstance(final String name) {
+    public static Mode getInstance(final String code) {
         Mode mode = null;
-        switch (name) {
+        switch (code) {
             case "0": {
                 mode = ECB;
                 break;

@@ -24,9 +24,9 @@ public enum Output {
         return name;
     }
 
-    public static Output getInstance(final String name) {
+    public static Output getInstance(final String code) {
         Output output = null;
-        switch (name) {
+        switch (code) {
             case "0": {
                 output = HEX;
                 break;

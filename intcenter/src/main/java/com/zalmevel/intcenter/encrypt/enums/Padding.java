@@ -29,9 +29,9 @@ public enum Padding {
         return code;
     }
 
-    public static Padding getInstance(final String name) {
+    public static Padding getInstance(final String code) {
         Padding padding = null;
-        switch (name) {
+        switch (code) {
             case "0": {
                 padding = PKCS5PADDING;
                 break;
