@@ -62,15 +62,15 @@ public class SqlConvertDTO {
             if (!other.canEqual(this)) {
                 return false;
             } else {
-                label59: {
+                transSqlCheck: {
                     Object this$transSql = this.getTransSql();
                     Object other$transSql = other.getTransSql();
                     if (this$transSql == null) {
                         if (other$transSql == null) {
-                            break label59;
+                            break transSqlCheck;
                         }
                     } else if (this$transSql.equals(other$transSql)) {
-                        break label59;
+                        break transSqlCheck;
                     }
 
                     return false;
@@ -86,15 +86,15 @@ public class SqlConvertDTO {
                     return false;
                 }
 
-                label45: {
+                sqlQueryFieldsCheck: {
                     Object this$sqlQueryFields = this.getSqlQueryFields();
                     Object other$sqlQueryFields = other.getSqlQueryFields();
                     if (this$sqlQueryFields == null) {
                         if (other$sqlQueryFields == null) {
-                            break label45;
+                            break sqlQueryFieldsCheck;
                         }
                     } else if (this$sqlQueryFields.equals(other$sqlQueryFields)) {
-                        break label45;
+                        break sqlQueryFieldsCheck;
                     }
 
                     return false;
