@@ -131,13 +131,13 @@ public class SqlConvertDTO {
         int PRIME = 59;
         int result = 1;
         Object $transSql = this.getTransSql();
-        result = result * 59 + ($transSql == null ? 43 : $transSql.hashCode());
+        result = result * PRIME + ($transSql == null ? 43 : $transSql.hashCode());
         Object $sqlSetId = this.getSqlSetId();
-        result = result * 59 + ($sqlSetId == null ? 43 : $sqlSetId.hashCode());
+        result = result * PRIME + ($sqlSetId == null ? 43 : $sqlSetId.hashCode());
         Object $sqlQueryFields = this.getSqlQueryFields();
-        result = result * 59 + ($sqlQueryFields == null ? 43 : $sqlQueryFields.hashCode());
+        result = result * PRIME + ($sqlQueryFields == null ? 43 : $sqlQueryFields.hashCode());
         Object $fieldNames = this.getFieldNames();
-        result = result * 59 + ($fieldNames == null ? 43 : $fieldNames.hashCode());
+        result = result * PRIME + ($fieldNames == null ? 43 : $fieldNames.hashCode());
         return result;
     }
 
