@@ -2,7 +2,6 @@ package com.zalmevel.intcenter.encrypt.utils;
 
 import com.zalmevel.common.security.transfer.WeaverCrypto;
 import com.zalmevel.intcenter.IntcenterApplication;
-import com.zalmevel.intcenter.encrypt.utils.StandardSymmeric;
 import com.zalmevel.teams.api.tenant.Tenant;
 import com.zalmevel.teams.security.context.TenantContext;
 import org.junit.jupiter.api.Test;
