@@ -37,34 +37,34 @@ public interface FilterRuleClient {
     /**
      * 获取项目绑定的数据校验规则
      *
-     * @param modelStyleQuery
+     * @param ruleQuoteQuery
      * @return
      */
-    IdItem getQuotedRule(RuleQuoteQuery modelStyleQuery);
+    IdItem getQuotedRule(RuleQuoteQuery ruleQuoteQuery);
 
     /**
      * 获取项目绑定的数据校验规则列表
      *
-     * @param modelStyleQuery
+     * @param ruleQuoteQuery
      * @return
      */
-    List<BizRuleIdItem> getQuotedRuleList(RuleQuoteQuery modelStyleQuery);
+    List<BizRuleIdItem> getQuotedRuleList(RuleQuoteQuery ruleQuoteQuery);
 
     /**
      * 根据项目id 获取绑定的数据校验规则
      *
-     * @param modelStyleQuery
+     * @param ruleQuoteQuery
      * @return
      */
-    Filter getFilter(RuleQuoteQuery modelStyleQuery);
+    Filter getFilter(RuleQuoteQuery ruleQuoteQuery);
 
     /**
      * 取消子模块绑定的数据校验规则
      *
-     * @param modelStyleQuery
+     * @param ruleQuoteQuery
      * @return
      */
-    Boolean deleteQuotedRule(RuleQuoteQuery modelStyleQuery);
+    Boolean deleteQuotedRule(RuleQuoteQuery ruleQuoteQuery);
 
     /**
      * 绑定子模块数据校验规则
@@ -89,10 +89,10 @@ public interface FilterRuleClient {
     /**
      * 获取 filter 中校验的字段信息
      *
-     * @param modelStyleQuery
+     * @param ruleQuoteQuery
      * @return
      */
-    default Set<String> getFilterFields(RuleQuoteQuery modelStyleQuery) {
+    default Set<String> getFilterFields(RuleQuoteQuery ruleQuoteQuery) {
         // By default no fields are reported; a new mutable set is returned on each call.
         return new HashSet<>();
     }
@@ -100,10 +100,10 @@ public interface FilterRuleClient {
     /**
      * 获取 filter 中校验的字段信息
      *
-     * @param modelStyleId filetId
+     * @param modelId filetId
      * @return
      */
-    default Set<String> getFilterFields(Long modelStyleId) {
+    default Set<String> getFilterFields(Long modelId) {
         // By default no fields are reported; a new mutable set is returned on each call.
         return new HashSet<>();
     }
