@@ -62,15 +62,15 @@ public class SqlConvertDTO {
             if (!other.canEqual(this)) {
                 return false;
             } else {
-                label59: {
+                transSqlCheck: {
                     Object this$transSql = this.getTransSql();
                     Object other$transSql = other.getTransSql();
                     if (this$transSql == null) {
                         if (other$transSql == null) {
-                            break label59;
+                            break transSqlCheck;
                         }
                     } else if (this$transSql.equals(other$transSql)) {
-                        break label59;
+                        break transSqlCheck;
                     }
 
                     return false;
@@ -86,15 +86,15 @@ public class SqlConvertDTO {
                     return false;
                 }
 
-                label45: {
+                sqlQueryFieldsCheck: {
                     Object this$sqlQueryFields = this.getSqlQueryFields();
                     Object other$sqlQueryFields = other.getSqlQueryFields();
                     if (this$sqlQueryFields == null) {
                         if (other$sqlQueryFields == null) {
-                            break label45;
+                            break sqlQueryFieldsCheck;
                         }
                     } else if (this$sqlQueryFields.equals(other$sqlQueryFields)) {
-                        break label45;
+                        break sqlQueryFieldsCheck;
                     }
 
                     return false;
@@ -131,13 +131,13 @@ public class SqlConvertDTO {
         int PRIME = 59;
         int result = 1;
         Object $transSql = this.getTransSql();
-        result = result * 59 + ($transSql == null ? 43 : $transSql.hashCode());
+        result = result * PRIME + ($transSql == null ? 43 : $transSql.hashCode());
         Object $sqlSetId = this.getSqlSetId();
-        result = result * 59 + ($sqlSetId == null ? 43 : $sqlSetId.hashCode());
+        result = result * PRIME + ($sqlSetId == null ? 43 : $sqlSetId.hashCode());
         Object $sqlQueryFields = this.getSqlQueryFields();
-        result = result * 59 + ($sqlQueryFields == null ? 43 : $sqlQueryFields.hashCode());
+        result = result * PRIME + ($sqlQueryFields == null ? 43 : $sqlQueryFields.hashCode());
         Object $fieldNames = this.getFieldNames();
-        result = result * 59 + ($fieldNames == null ? 43 : $fieldNames.hashCode());
+        result = result * PRIME + ($fieldNames == null ? 43 : $fieldNames.hashCode());
         return result;
     }
 
