@@ -293,7 +293,7 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
                     .setAddLimitFieldMap4Employee(addLimitFieldMap4Employee)
                     .setUpdateLimitFieldMap4Employee(updateLimitFieldMap4Employee);
             //设置操作LDAP服务
-            ldapConfigBean.setLdapOperation(new LdapOperation(LdapOperation.encryptMsgHandler(BeanUtil.copyProperties(ldapConfigBean.getLdapConnectBean(), LdapBean.class, new String[0]))));
+            ldapConfigBean.setLdapOperation(new LdapOperation(LdapOperation.encryptMsgHandler(BeanUtil.copyProperties(ldapConfigBean.getLdapConnectBean(), LdapBean.class))));
             //如果是ad 取大写DN中的DC部分
             if ("AD".equalsIgnoreCase(ldapConfigBean.getLdapConnectBean().getLdapType())) {
                 String baseDn = ldapConfigBean.getLdapConnectBean().getBaseDn().toUpperCase(Locale.ROOT);
@@ -367,7 +367,7 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
     public SimpleEmployee getSimpleEmployee(Long creator, String tenantKey) {
         SimpleEmployee employee = null;
         //1. 获取当前登录用户信息，从凭证内获取信息
-        employee = (SimpleEmployee) (Object) UserContext.getCurrentUser();
+        employee = UserContext.getCurrentUser();
         if (employee != null) {
             return employee;
         }
@@ -385,7 +385,7 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
             return employee;
         }
         //4. 获取唯一管理员的用户信息
-        employee = (SimpleEmployee) authorityService.getAdminEmployee(tenantKey).get(0);
+        employee = authorityService.getAdminEmployee(tenantKey).get(0);
         if (employee != null) {
             return employee;
         }

@@ -268,7 +268,7 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
      */
     public SimpleEmployee getSimpleEmployee(Long creator, String tenantKey) {
         SimpleEmployee employee = null;
-        employee = (SimpleEmployee) (Object) UserContext.getCurrentUser();
+        employee = UserContext.getCurrentUser();
         if(employee != null) {
             return employee;
         }

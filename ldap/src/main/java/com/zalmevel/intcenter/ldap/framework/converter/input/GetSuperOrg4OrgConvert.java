@@ -91,7 +91,7 @@ public class GetSuperOrg4OrgConvert implements IConvert {
                 } else if (departmentId != null) {
                     // 根据departmentid获取id
                     primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("oa", "1"));
-                    HrmDepartment department = (HrmDepartment) hrmCommonDepartmentPlusService.getById(departmentId);
+                    HrmDepartment department = hrmCommonDepartmentPlusService.getById(departmentId);
                     String primaryValue = StrUtil.nullToEmpty((CharSequence) BeanUtil.getFieldValue(department, primaryKey_oa));
                     if ("".equals(primaryValue)) {
                         // 异常情况下部门记录的主键字段值为空
@@ -103,7 +103,7 @@ public class GetSuperOrg4OrgConvert implements IConvert {
                 } else {
                     // 根据subcompanyid获取id
                     primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("oa", "0"));
-                    HrmDepartment subCompany = (HrmDepartment) hrmCommonDepartmentPlusService.getById(subCompanyId);
+                    HrmDepartment subCompany = hrmCommonDepartmentPlusService.getById(subCompanyId);
                     String primaryValue = StrUtil.nullToEmpty((CharSequence) BeanUtil.getFieldValue(subCompany, primaryKey_oa));
                     if ("".equals(primaryValue)) {
                         // 异常情况下分部记录的主键字段值为空

@@ -55,7 +55,7 @@ public class GetSuperOrg4UserConvert implements IConvert {
                 // 按照正常的user接口处理
                 if (departmentId != null) {
                     primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("oa", "1"));
-                    HrmDepartment department = (HrmDepartment) hrmCommonDepartmentPlusService.getById(departmentId);
+                    HrmDepartment department = hrmCommonDepartmentPlusService.getById(departmentId);
                     String primaryValue = StrUtil.nullToEmpty((CharSequence) BeanUtil.getFieldValue(department, primaryKey_oa));
                     // An empty key field on the node is backfilled with the node id in the
                     // integration table, and the id is returned.
@@ -68,7 +68,7 @@ public class GetSuperOrg4UserConvert implements IConvert {
                     return primaryValue;
                 } else if (subCompanyId != null) {
                     primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("oa", "0"));
-                    HrmDepartment subCompany = (HrmDepartment) hrmCommonDepartmentPlusService.getById(subCompanyId);
+                    HrmDepartment subCompany = hrmCommonDepartmentPlusService.getById(subCompanyId);
                     String primaryValue = StrUtil.nullToEmpty((CharSequence) BeanUtil.getFieldValue(subCompany, primaryKey_oa));
                     if ("".equals(primaryValue)) {
                         // 异常情况下分部记录的主键字段值为空
@@ -121,7 +121,7 @@ public class GetSuperOrg4UserConvert implements IConvert {
                         // Same node lookup as the non-org branch, data type "1" for departments
                         // and "0" for sub-companies.
                         primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("oa", "1"));
-                        HrmDepartment department = (HrmDepartment) hrmCommonDepartmentPlusService.getById(departmentId);
+                        HrmDepartment department = hrmCommonDepartmentPlusService.getById(departmentId);
                         String primaryValue = StrUtil.nullToEmpty((CharSequence) BeanUtil.getFieldValue(department, primaryKey_oa));
                         if ("".equals(primaryValue)) {
                             // 异常情况下部门记录的主键字段值为空
@@ -132,7 +132,7 @@ public class GetSuperOrg4UserConvert implements IConvert {
                         return primaryValue;
                     } else if (subCompanyId != null){
                         primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("oa", "0"));
-                        HrmDepartment subCompany = (HrmDepartment) hrmCommonDepartmentPlusService.getById(subCompanyId);
+                        HrmDepartment subCompany = hrmCommonDepartmentPlusService.getById(subCompanyId);
                         String primaryValue = StrUtil.nullToEmpty((CharSequence) BeanUtil.getFieldValue(subCompany, primaryKey_oa));
                         if ("".equals(primaryValue)) {
                             // 异常情况下分部记录的主键字段值为空

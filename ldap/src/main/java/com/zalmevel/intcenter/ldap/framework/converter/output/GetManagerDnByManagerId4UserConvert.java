@@ -31,7 +31,7 @@ public class GetManagerDnByManagerId4UserConvert implements IConvert {
         if(!managerId.isEmpty()){
             LdapConfigBean ldapConfigBean = (LdapConfigBean) context.get("ldapConfigBean");
             ldapConfigBean.getTaskId();
-            LdapSyncDataServiceImpl ldapSyncDataService= (LdapSyncDataServiceImpl)CustomizeSpringContextHolder.getBean(LdapSyncDataServiceImpl.class.getName(),LdapSyncDataServiceImpl.class);
+            LdapSyncDataServiceImpl ldapSyncDataService= CustomizeSpringContextHolder.getBean(LdapSyncDataServiceImpl.class.getName(),LdapSyncDataServiceImpl.class);
             // The manager's DN is the rdn of an earlier user export record (dataType 2, syncType
             // 1) for this connection and tenant that has the manager's OA id.
             List<LdapSyncDataBean> ldapSyncDataBeanList=ldapSyncDataService.list(new QueryWrapper<LdapSyncDataBean>()

@@ -66,7 +66,7 @@ public class GetOrgNameByOrgId4UserConvert implements IConvert {
                 }
 
             } else {
-                ComInfoCache comInfoCache = (ComInfoCache) CustomizeSpringContextHolder.getBean("comInfoCache", ComInfoCache.class);
+                ComInfoCache comInfoCache = CustomizeSpringContextHolder.getBean("comInfoCache", ComInfoCache.class);
                 // The department path reads the cache by the raw id string, with no tenant in the
                 // key.
                 HrmDepartmentComInfo hrmDepartmentComInfo = comInfoCache.getCacheById(HrmDepartmentComInfo.class, orgId);

@@ -25,7 +25,7 @@ public class GetPositionNameByPositionId4UserConvert implements IConvert {
         }
 
         try {
-            ComInfoCache comInfoCache = (ComInfoCache) CustomizeSpringContextHolder.getBean("comInfoCache", ComInfoCache.class);
+            ComInfoCache comInfoCache = CustomizeSpringContextHolder.getBean("comInfoCache", ComInfoCache.class);
             // The position name is read from the shared cache by the raw id string.
             HrmPositionComInfo hrmPositionComInfo = comInfoCache.getCacheById(HrmPositionComInfo.class, positionId);
             if (hrmPositionComInfo == null){
