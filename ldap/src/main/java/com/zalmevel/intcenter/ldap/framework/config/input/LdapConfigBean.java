@@ -4,6 +4,7 @@ import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.zalmevel.common.hrm.dto.hrmintegration.rule.HrmFieldOperationType;
+import com.zalmevel.intcenter.converterPlus.ConvertTypeEnum;
 import com.zalmevel.intcenter.converterPlus.IConvertExecutor;
 import com.zalmevel.intcenter.filter.Filter;
 import com.zalmevel.intcenter.framework.config.AbstractConfig;
@@ -600,11 +601,11 @@ public class LdapConfigBean extends AbstractConfig {
         if (fGeneralMappingDefine == null) {
             fGeneralMappingDefine = new GeneralMappingDefine();
             TableMappingDefine fSubCompanyTableMappingDefine = new TableMappingDefine();
-            fSubCompanyTableMappingDefine.setTableType("0");
+            fSubCompanyTableMappingDefine.setTableType(DATA_TYPE_SUBCOMPANY);
             TableMappingDefine fDepartmentTableMappingDefine = new TableMappingDefine();
-            fDepartmentTableMappingDefine.setTableType("1");
+            fDepartmentTableMappingDefine.setTableType(DATA_TYPE_DEPARTMENT);
             TableMappingDefine fUserTableMappingDefine = new TableMappingDefine();
-            fUserTableMappingDefine.setTableType("2");
+            fUserTableMappingDefine.setTableType(DATA_TYPE_EMPLOYEE);
 
             TableMappingDefine rSubCompanyTableMappingDefine = new TableMappingDefine();
             rSubCompanyTableMappingDefine.setTableType("3");
@@ -688,7 +689,7 @@ public class LdapConfigBean extends AbstractConfig {
         // LdapConfigExecutor.getConfig fills from ConvertorInfoRest (empty when there is no
         // answer). A missing rule leaves CommonConvert with no "param" context. The other
         // sources always use CommonConvert.
-        if ("0".equals(ldapMapFieldBean.getTransRuleFrom())) {
+        if (ConvertTypeEnum.IntegrationConvert.getValue().equals(ldapMapFieldBean.getTransRuleFrom())) {
             ConverterDTO converterDTO = converterDTOMap.get(ldapMapFieldBean.getTransRule());
             proxyConvert.setName("com.zalmevel.intcenter.framework.converter.common.CommonConvert");
             if (converterDTO != null) {

@@ -193,7 +193,7 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
                 // dataType "0", "1" and "2" select sub-company, department and employee fields.
                 // Any other value is left out of every attribute list and field map, though its
                 // conversion rule is still processed below.
-                if ("0".equals(dataType)) {
+                if (LdapConfigBean.DATA_TYPE_SUBCOMPANY.equals(dataType)) {
                     subCompanyAttrList.add(ldapAttribute);
                     // Maps are keyed by OA field, so a second mapping row for the same OA field
                     // replaces the first. The attribute lists keep every row, duplicates included.
@@ -213,7 +213,7 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
                         ldapConfigBean.setPkOperationType4SubCompany(operationType);
                     }
                 }
-                if ("1".equals(dataType)) {
+                if (LdapConfigBean.DATA_TYPE_DEPARTMENT.equals(dataType)) {
                     departmentAttrList.add(ldapAttribute);
                     departmentLdapFieldMap.put(oaField, ldapMapFieldBean);
                     departmentOaLdapFieldMap.put(oaField, ldapAttribute);
@@ -227,7 +227,7 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
                         ldapConfigBean.setPkOperationType4Department(operationType);
                     }
                 }
-                if ("2".equals(dataType)) {
+                if (LdapConfigBean.DATA_TYPE_EMPLOYEE.equals(dataType)) {
                     employeeAttrList.add(ldapAttribute);
                     employeeLdapFieldMap.put(oaField, ldapMapFieldBean);
                     employeeOaLdapFieldMap.put(oaField, ldapAttribute);
@@ -269,7 +269,7 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
             //转换规则来源为"0"的字段，按转换ID获取转换器信息
             Map<String, ConverterDTO> converterDTOMap = new HashMap<>();
             List<String> treeIds = ldapConfigBean.getLdapMapFieldBeans().stream()
-                    .filter(ldapMapFieldBean -> "0".equals(ldapMapFieldBean.getTransRuleFrom()) && StrUtil.isNotEmpty(ldapMapFieldBean.getTransRule()))
+                    .filter(ldapMapFieldBean -> ConvertTypeEnum.IntegrationConvert.getValue().equals(ldapMapFieldBean.getTransRuleFrom()) && StrUtil.isNotEmpty(ldapMapFieldBean.getTransRule()))
                     .map(LdapMapFieldBean::getTransRule).distinct().collect(Collectors.toList());
             if (!treeIds.isEmpty()) {
                 WeaResult<List<ConverterDTO>> convertorResult = convertorInfoRest.getConvertor(treeIds);
@@ -328,17 +328,17 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
                 subCompanyFilterRule = filterRuleClient.getFilter(RuleQuoteQuery.builder()
                         .module(ICModule.LDAP)
                         .bizId(ldapId)
-                        .bizType("sync_in_sub")
+                        .bizType(LdapConfigBean.FILTER_BIZ_TYPE_SYNC_IN_SUB)
                         .build());
                 departmentFilterRule = filterRuleClient.getFilter(RuleQuoteQuery.builder()
                         .module(ICModule.LDAP)
                         .bizId(ldapId)
-                        .bizType("sync_in_dep")
+                        .bizType(LdapConfigBean.FILTER_BIZ_TYPE_SYNC_IN_DEP)
                         .build());
                 employeeFilterRule = filterRuleClient.getFilter(RuleQuoteQuery.builder()
                         .module(ICModule.LDAP)
                         .bizId(ldapId)
-                        .bizType("sync_in_emp")
+                        .bizType(LdapConfigBean.FILTER_BIZ_TYPE_SYNC_IN_EMP)
                         .build());
                 ldapConfigBean.setSubCompanyFilterRule(subCompanyFilterRule)
                         .setDepartmentFilterRule(departmentFilterRule)

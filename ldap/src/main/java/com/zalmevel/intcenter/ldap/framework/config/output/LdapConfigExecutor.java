@@ -240,9 +240,9 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
         // Any failure while fetching one of the three outbound filter rules aborts loading the
         // whole config, rather than leaving some rules unset.
         try {
-            subCompanyFilterRule = filterRuleClient.getFilter(RuleQuoteQuery.builder().module(ICModule.LDAP).bizId(ldapId).bizType("sync_out_sub").build());
-            departmentFilterRule = filterRuleClient.getFilter(RuleQuoteQuery.builder().module(ICModule.LDAP).bizId(ldapId).bizType("sync_out_dep").build());
-            employeeFilterRule = filterRuleClient.getFilter(RuleQuoteQuery.builder().module(ICModule.LDAP).bizId(ldapId).bizType("sync_out_emp").build());
+            subCompanyFilterRule = filterRuleClient.getFilter(RuleQuoteQuery.builder().module(ICModule.LDAP).bizId(ldapId).bizType(LdapConfigBean.FILTER_BIZ_TYPE_SYNC_OUT_SUB).build());
+            departmentFilterRule = filterRuleClient.getFilter(RuleQuoteQuery.builder().module(ICModule.LDAP).bizId(ldapId).bizType(LdapConfigBean.FILTER_BIZ_TYPE_SYNC_OUT_DEP).build());
+            employeeFilterRule = filterRuleClient.getFilter(RuleQuoteQuery.builder().module(ICModule.LDAP).bizId(ldapId).bizType(LdapConfigBean.FILTER_BIZ_TYPE_SYNC_OUT_EMP).build());
             ldapConfigBean.setSubCompanyFilterRule(subCompanyFilterRule).setDepartmentFilterRule(departmentFilterRule).setEmployeeFilterRule(employeeFilterRule);
         } catch (Exception e) {
             log.error("获取 过滤规则对象 报错", e);

@@ -65,7 +65,7 @@ public class GetSuperOrg4OrgConvert implements IConvert {
                 Long subCompanyId = ldapForwardSyncBean.getSubCompanyId();
                 Long departmentId = ldapForwardSyncBean.getDepartmentId();
 
-                String primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("oa", dataType));
+                String primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey(LdapConfigBean.PK_OA, dataType));
 
                 Map<HrmIntegrationDepartmentType, Object> updateData = new HashMap<>();
 
@@ -90,7 +90,7 @@ public class GetSuperOrg4OrgConvert implements IConvert {
 
                 } else if (departmentId != null) {
                     // 根据departmentid获取id
-                    primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("oa", "1"));
+                    primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey(LdapConfigBean.PK_OA, LdapConfigBean.DATA_TYPE_DEPARTMENT));
                     HrmDepartment department = hrmCommonDepartmentPlusService.getById(departmentId);
                     String primaryValue = StrUtil.nullToEmpty((CharSequence) BeanUtil.getFieldValue(department, primaryKey_oa));
                     if ("".equals(primaryValue)) {
@@ -102,7 +102,7 @@ public class GetSuperOrg4OrgConvert implements IConvert {
                     return primaryValue;
                 } else {
                     // 根据subcompanyid获取id
-                    primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("oa", "0"));
+                    primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey(LdapConfigBean.PK_OA, LdapConfigBean.DATA_TYPE_SUBCOMPANY));
                     HrmDepartment subCompany = hrmCommonDepartmentPlusService.getById(subCompanyId);
                     String primaryValue = StrUtil.nullToEmpty((CharSequence) BeanUtil.getFieldValue(subCompany, primaryKey_oa));
                     if ("".equals(primaryValue)) {

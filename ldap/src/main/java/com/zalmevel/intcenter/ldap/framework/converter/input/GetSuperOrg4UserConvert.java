@@ -54,7 +54,7 @@ public class GetSuperOrg4UserConvert implements IConvert {
             if (!"1".equals(ldapForwardSyncBean.getSyncOrg())) {
                 // 按照正常的user接口处理
                 if (departmentId != null) {
-                    primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("oa", "1"));
+                    primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey(LdapConfigBean.PK_OA, LdapConfigBean.DATA_TYPE_DEPARTMENT));
                     HrmDepartment department = hrmCommonDepartmentPlusService.getById(departmentId);
                     String primaryValue = StrUtil.nullToEmpty((CharSequence) BeanUtil.getFieldValue(department, primaryKey_oa));
                     // An empty key field on the node is backfilled with the node id in the
@@ -67,7 +67,7 @@ public class GetSuperOrg4UserConvert implements IConvert {
                     }
                     return primaryValue;
                 } else if (subCompanyId != null) {
-                    primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("oa", "0"));
+                    primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey(LdapConfigBean.PK_OA, LdapConfigBean.DATA_TYPE_SUBCOMPANY));
                     HrmDepartment subCompany = hrmCommonDepartmentPlusService.getById(subCompanyId);
                     String primaryValue = StrUtil.nullToEmpty((CharSequence) BeanUtil.getFieldValue(subCompany, primaryKey_oa));
                     if ("".equals(primaryValue)) {
@@ -120,7 +120,7 @@ public class GetSuperOrg4UserConvert implements IConvert {
                     if (departmentId != null) {
                         // Same node lookup as the non-org branch, data type "1" for departments
                         // and "0" for sub-companies.
-                        primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("oa", "1"));
+                        primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey(LdapConfigBean.PK_OA, LdapConfigBean.DATA_TYPE_DEPARTMENT));
                         HrmDepartment department = hrmCommonDepartmentPlusService.getById(departmentId);
                         String primaryValue = StrUtil.nullToEmpty((CharSequence) BeanUtil.getFieldValue(department, primaryKey_oa));
                         if ("".equals(primaryValue)) {
@@ -131,7 +131,7 @@ public class GetSuperOrg4UserConvert implements IConvert {
                         }
                         return primaryValue;
                     } else if (subCompanyId != null){
-                        primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("oa", "0"));
+                        primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey(LdapConfigBean.PK_OA, LdapConfigBean.DATA_TYPE_SUBCOMPANY));
                         HrmDepartment subCompany = hrmCommonDepartmentPlusService.getById(subCompanyId);
                         String primaryValue = StrUtil.nullToEmpty((CharSequence) BeanUtil.getFieldValue(subCompany, primaryKey_oa));
                         if ("".equals(primaryValue)) {

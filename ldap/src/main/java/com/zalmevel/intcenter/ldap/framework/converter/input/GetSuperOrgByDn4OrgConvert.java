@@ -64,7 +64,7 @@ public class GetSuperOrgByDn4OrgConvert implements IConvert {
                 HrmCommonDepartmentPlusService hrmCommonDepartmentPlusService
                         = CustomizeSpringContextHolder.getBean(HrmCommonDepartmentPlusServiceImpl.class.getName(), HrmCommonDepartmentPlusService.class);
                 HrmDepartment topDepartment = hrmCommonDepartmentPlusService.findTopDepartment(tenantKey);
-                String primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("oa", dataType));
+                String primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey(LdapConfigBean.PK_OA, dataType));
                 String primaryValue = (String) BeanUtil.getFieldValue(topDepartment, primaryKey_oa);
                 // Missing key on the top department is backfilled with its id, which is also
                 // returned.
@@ -98,7 +98,7 @@ public class GetSuperOrgByDn4OrgConvert implements IConvert {
                 // Department takes precedence over sub-company, with key data types "1" and "0"
                 // respectively.
                 if (departmentId != null) {
-                    String primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("oa", "1"));
+                    String primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey(LdapConfigBean.PK_OA, LdapConfigBean.DATA_TYPE_DEPARTMENT));
                     HrmDepartment department = hrmCommonDepartmentPlusService.getById(departmentId);
                     String primaryValue = StrUtil.nullToEmpty((CharSequence) BeanUtil.getFieldValue(department, primaryKey_oa));
                     if ("".equals(primaryValue)) {
@@ -110,7 +110,7 @@ public class GetSuperOrgByDn4OrgConvert implements IConvert {
                     return primaryValue;
 
                 } else if (subCompanyId != null) {
-                    String primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("oa", "0"));
+                    String primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey(LdapConfigBean.PK_OA, LdapConfigBean.DATA_TYPE_SUBCOMPANY));
                     HrmDepartment subCompany = hrmCommonDepartmentPlusService.getById(subCompanyId);
                     String primaryValue = StrUtil.nullToEmpty((CharSequence) BeanUtil.getFieldValue(subCompany, primaryKey_oa));
                     if ("".equals(primaryValue)) {
@@ -128,7 +128,7 @@ public class GetSuperOrgByDn4OrgConvert implements IConvert {
             if (searchResultNamingEnumeration.hasMoreElements()) {
 
                 // If the parent is not found, target stays the parent dn with escapes removed.
-                String primaryKey_ldap = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("ldap", dataType));
+                String primaryKey_ldap = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey(LdapConfigBean.PK_LDAP, dataType));
                 SearchResult searchResult = searchResultNamingEnumeration.nextElement();
                 Attributes attributes = searchResult.getAttributes();
                 Attribute attribute = attributes.get(primaryKey_ldap);

@@ -11,6 +11,7 @@ import java.util.Map;
 import javax.naming.NamingEnumeration;
 import javax.naming.directory.Attribute;
 import javax.naming.directory.Attributes;
+import javax.naming.directory.SearchControls;
 import javax.naming.directory.SearchResult;
 
 import org.slf4j.Logger;
@@ -44,10 +45,10 @@ public class GetUserManagerByDnConvert implements IConvert {
             LdapOperation ldapOperation = (LdapOperation) context.get("ldapOperation");
             // The DN itself is the search base and the filter matches any object class, so the
             // first result is the entry at that DN.
-            NamingEnumeration<SearchResult> searchResultNamingEnumeration = ldapOperation.search(source, "(&(objectClass=*))", 0);
+            NamingEnumeration<SearchResult> searchResultNamingEnumeration = ldapOperation.search(source, "(&(objectClass=*))", SearchControls.OBJECT_SCOPE);
 
             if (searchResultNamingEnumeration.hasMoreElements()) {
-                String primaryKey = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("ldap"));
+                String primaryKey = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey(LdapConfigBean.PK_LDAP));
                 SearchResult searchResult = searchResultNamingEnumeration.nextElement();
                 Attributes attributes = searchResult.getAttributes();
                 Attribute attribute = attributes.get(primaryKey);
