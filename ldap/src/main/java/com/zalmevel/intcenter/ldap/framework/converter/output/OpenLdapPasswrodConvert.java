@@ -52,7 +52,6 @@ public class OpenLdapPasswrodConvert implements IConvert {
      * 加盐的SHA摘要（{SSHA}），摘要后附8字节随机盐
      */
     private Object getSshaPassword(String password) throws Exception {
-        Object ldapPassword=null;
         if (password.isEmpty()) {
             return null;
         }
@@ -61,8 +60,7 @@ public class OpenLdapPasswrodConvert implements IConvert {
         MessageDigest sha = MessageDigest.getInstance("SHA-1");
         sha.update(password.getBytes(StandardCharsets.UTF_8));
         sha.update(salt);
-        ldapPassword = "{SSHA}" + java.util.Base64.getEncoder().encodeToString(ArrayUtil.addAll(sha.digest(), salt));
-        return ldapPassword;
+        return "{SSHA}" + java.util.Base64.getEncoder().encodeToString(ArrayUtil.addAll(sha.digest(), salt));
     }
 
     /**
@@ -79,12 +77,10 @@ public class OpenLdapPasswrodConvert implements IConvert {
             result[i] = (byte) (toByte(achar[pos]) << 4 | toByte(achar[pos + 1]));
         }
 
-        byte[] base=Base64.encodeBase64( result );
-        return "{MD5}" +  new String(base);
+        return "{MD5}" +  new String(Base64.encodeBase64( result ));
     }
 
     private int toByte(char c) {
-        byte b = (byte) "0123456789ABCDEF".indexOf(Character.toUpperCase(c));
-        return b;
+        return (byte) "0123456789ABCDEF".indexOf(Character.toUpperCase(c));
     }
 }
