@@ -594,12 +594,12 @@ public class LdapConfigBean extends AbstractConfig {
      * is supplied.
      */
     @Override
-    public LdapConfigBean buildGeneralMappingDefine(GeneralMappingDefine fGeneralMappingDefine) {
+    public LdapConfigBean buildGeneralMappingDefine(GeneralMappingDefine generalMappingDefine) {
         // A mapping define passed in is stored as is. Only when it is null is one built from
         // ldapMapFieldBeans, which must then be non-null. A null field map entry data type throws
         // from the switch.
-        if (fGeneralMappingDefine == null) {
-            fGeneralMappingDefine = new GeneralMappingDefine();
+        if (generalMappingDefine == null) {
+            generalMappingDefine = new GeneralMappingDefine();
             TableMappingDefine fSubCompanyTableMappingDefine = new TableMappingDefine();
             fSubCompanyTableMappingDefine.setTableType(DATA_TYPE_SUBCOMPANY);
             TableMappingDefine fDepartmentTableMappingDefine = new TableMappingDefine();
@@ -666,9 +666,9 @@ public class LdapConfigBean extends AbstractConfig {
             tableMappingDefines.add(rDepartmentTableMappingDefine);
             tableMappingDefines.add(rUserTableMappingDefine);
 
-            fGeneralMappingDefine.setTableMappingDefineList(tableMappingDefines);
+            generalMappingDefine.setTableMappingDefineList(tableMappingDefines);
         }
-        super.setGeneralMappingDefine(fGeneralMappingDefine);
+        super.setGeneralMappingDefine(generalMappingDefine);
         return this;
     }
 
