@@ -17,7 +17,7 @@ import org.junit.jupiter.api.extension.BeforeEachCallback;
 import org.junit.jupiter.api.extension.ExtensionContext;
 
 /**
- * The directory of the part-009 tests: UnboundID's in-memory directory server on a loopback port,
+ * The directory of the LDAP sync tests: UnboundID's in-memory directory server on a loopback port,
  * with a small tree of organisational units and people, started for the test class. Each test runs
  * as the class's tenant, with a client of this directory bound as its administrator.
  */

@@ -149,7 +149,7 @@ public class GetSuperOrg4UserConvert implements IConvert {
             log.error("获取上级同步主键值失败，原dn={}", source, e);
         }
         // Also reached when syncOrg is "1" but neither id branch returns, which cannot happen
-        // after the null check at 271; the result is then "".
+        // after the null check above; the result is then "".
         return target;
     }
 
