@@ -193,7 +193,7 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
                 // dataType "0", "1" and "2" select sub-company, department and employee fields.
                 // Any other value is left out of every attribute list and field map, though its
                 // conversion rule is still processed below.
-                if ("0".equals(dataType)) {
+                if (LdapConfigBean.DATA_TYPE_SUBCOMPANY.equals(dataType)) {
                     subCompanyAttrList.add(ldapAttribute);
                     // Maps are keyed by OA field, so a second mapping row for the same OA field
                     // replaces the first. The attribute lists keep every row, duplicates included.
@@ -213,7 +213,7 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
                         ldapConfigBean.setPkOperationType4SubCompany(operationType);
                     }
                 }
-                if ("1".equals(dataType)) {
+                if (LdapConfigBean.DATA_TYPE_DEPARTMENT.equals(dataType)) {
                     departmentAttrList.add(ldapAttribute);
                     departmentLdapFieldMap.put(oaField, ldapMapFieldBean);
                     departmentOaLdapFieldMap.put(oaField, ldapAttribute);
@@ -227,7 +227,7 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
                         ldapConfigBean.setPkOperationType4Department(operationType);
                     }
                 }
-                if ("2".equals(dataType)) {
+                if (LdapConfigBean.DATA_TYPE_EMPLOYEE.equals(dataType)) {
                     employeeAttrList.add(ldapAttribute);
                     employeeLdapFieldMap.put(oaField, ldapMapFieldBean);
                     employeeOaLdapFieldMap.put(oaField, ldapAttribute);
@@ -269,7 +269,7 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
             //转换规则来源为"0"的字段，按转换ID获取转换器信息
             Map<String, ConverterDTO> converterDTOMap = new HashMap<>();
             List<String> treeIds = ldapConfigBean.getLdapMapFieldBeans().stream()
-                    .filter(ldapMapFieldBean -> "0".equals(ldapMapFieldBean.getTransRuleFrom()) && StrUtil.isNotEmpty(ldapMapFieldBean.getTransRule()))
+                    .filter(ldapMapFieldBean -> ConvertTypeEnum.IntegrationConvert.getValue().equals(ldapMapFieldBean.getTransRuleFrom()) && StrUtil.isNotEmpty(ldapMapFieldBean.getTransRule()))
                     .map(LdapMapFieldBean::getTransRule).distinct().collect(Collectors.toList());
             if (!treeIds.isEmpty()) {
                 WeaResult<List<ConverterDTO>> convertorResult = convertorInfoRest.getConvertor(treeIds);
@@ -293,7 +293,7 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
                     .setAddLimitFieldMap4Employee(addLimitFieldMap4Employee)
                     .setUpdateLimitFieldMap4Employee(updateLimitFieldMap4Employee);
             //设置操作LDAP服务
-            ldapConfigBean.setLdapOperation(new LdapOperation(LdapOperation.encryptMsgHandler(BeanUtil.copyProperties(ldapConfigBean.getLdapConnectBean(), LdapBean.class, new String[0]))));
+            ldapConfigBean.setLdapOperation(new LdapOperation(LdapOperation.encryptMsgHandler(BeanUtil.copyProperties(ldapConfigBean.getLdapConnectBean(), LdapBean.class))));
             //如果是ad 取大写DN中的DC部分
             if ("AD".equalsIgnoreCase(ldapConfigBean.getLdapConnectBean().getLdapType())) {
                 String baseDn = ldapConfigBean.getLdapConnectBean().getBaseDn().toUpperCase(Locale.ROOT);
@@ -328,17 +328,17 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
                 subCompanyFilterRule = filterRuleClient.getFilter(RuleQuoteQuery.builder()
                         .module(ICModule.LDAP)
                         .bizId(ldapId)
-                        .bizType("sync_in_sub")
+                        .bizType(LdapConfigBean.FILTER_BIZ_TYPE_SYNC_IN_SUB)
                         .build());
                 departmentFilterRule = filterRuleClient.getFilter(RuleQuoteQuery.builder()
                         .module(ICModule.LDAP)
                         .bizId(ldapId)
-                        .bizType("sync_in_dep")
+                        .bizType(LdapConfigBean.FILTER_BIZ_TYPE_SYNC_IN_DEP)
                         .build());
                 employeeFilterRule = filterRuleClient.getFilter(RuleQuoteQuery.builder()
                         .module(ICModule.LDAP)
                         .bizId(ldapId)
-                        .bizType("sync_in_emp")
+                        .bizType(LdapConfigBean.FILTER_BIZ_TYPE_SYNC_IN_EMP)
                         .build());
                 ldapConfigBean.setSubCompanyFilterRule(subCompanyFilterRule)
                         .setDepartmentFilterRule(departmentFilterRule)
@@ -367,7 +367,7 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
     public SimpleEmployee getSimpleEmployee(Long creator, String tenantKey) {
         SimpleEmployee employee = null;
         //1. 获取当前登录用户信息，从凭证内获取信息
-        employee = (SimpleEmployee) (Object) UserContext.getCurrentUser();
+        employee = UserContext.getCurrentUser();
         if (employee != null) {
             return employee;
         }
@@ -385,7 +385,7 @@ public class LdapConfigExecutor implements IConfigExecutor<LdapConfigBean> {
             return employee;
         }
         //4. 获取唯一管理员的用户信息
-        employee = (SimpleEmployee) authorityService.getAdminEmployee(tenantKey).get(0);
+        employee = authorityService.getAdminEmployee(tenantKey).get(0);
         if (employee != null) {
             return employee;
         }

@@ -54,8 +54,8 @@ public class GetSuperOrg4UserConvert implements IConvert {
             if (!"1".equals(ldapForwardSyncBean.getSyncOrg())) {
                 // 按照正常的user接口处理
                 if (departmentId != null) {
-                    primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("oa", "1"));
-                    HrmDepartment department = (HrmDepartment) hrmCommonDepartmentPlusService.getById(departmentId);
+                    primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey(LdapConfigBean.PK_OA, LdapConfigBean.DATA_TYPE_DEPARTMENT));
+                    HrmDepartment department = hrmCommonDepartmentPlusService.getById(departmentId);
                     String primaryValue = StrUtil.nullToEmpty((CharSequence) BeanUtil.getFieldValue(department, primaryKey_oa));
                     // An empty key field on the node is backfilled with the node id in the
                     // integration table, and the id is returned.
@@ -67,8 +67,8 @@ public class GetSuperOrg4UserConvert implements IConvert {
                     }
                     return primaryValue;
                 } else if (subCompanyId != null) {
-                    primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("oa", "0"));
-                    HrmDepartment subCompany = (HrmDepartment) hrmCommonDepartmentPlusService.getById(subCompanyId);
+                    primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey(LdapConfigBean.PK_OA, LdapConfigBean.DATA_TYPE_SUBCOMPANY));
+                    HrmDepartment subCompany = hrmCommonDepartmentPlusService.getById(subCompanyId);
                     String primaryValue = StrUtil.nullToEmpty((CharSequence) BeanUtil.getFieldValue(subCompany, primaryKey_oa));
                     if ("".equals(primaryValue)) {
                         // 异常情况下分部记录的主键字段值为空
@@ -120,8 +120,8 @@ public class GetSuperOrg4UserConvert implements IConvert {
                     if (departmentId != null) {
                         // Same node lookup as the non-org branch, data type "1" for departments
                         // and "0" for sub-companies.
-                        primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("oa", "1"));
-                        HrmDepartment department = (HrmDepartment) hrmCommonDepartmentPlusService.getById(departmentId);
+                        primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey(LdapConfigBean.PK_OA, LdapConfigBean.DATA_TYPE_DEPARTMENT));
+                        HrmDepartment department = hrmCommonDepartmentPlusService.getById(departmentId);
                         String primaryValue = StrUtil.nullToEmpty((CharSequence) BeanUtil.getFieldValue(department, primaryKey_oa));
                         if ("".equals(primaryValue)) {
                             // 异常情况下部门记录的主键字段值为空
@@ -131,8 +131,8 @@ public class GetSuperOrg4UserConvert implements IConvert {
                         }
                         return primaryValue;
                     } else if (subCompanyId != null){
-                        primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey("oa", "0"));
-                        HrmDepartment subCompany = (HrmDepartment) hrmCommonDepartmentPlusService.getById(subCompanyId);
+                        primaryKey_oa = StrUtil.nullToEmpty(ldapConfigBean.getPrimaryKey(LdapConfigBean.PK_OA, LdapConfigBean.DATA_TYPE_SUBCOMPANY));
+                        HrmDepartment subCompany = hrmCommonDepartmentPlusService.getById(subCompanyId);
                         String primaryValue = StrUtil.nullToEmpty((CharSequence) BeanUtil.getFieldValue(subCompany, primaryKey_oa));
                         if ("".equals(primaryValue)) {
                             // 异常情况下分部记录的主键字段值为空
@@ -149,7 +149,7 @@ public class GetSuperOrg4UserConvert implements IConvert {
             log.error("获取上级同步主键值失败，原dn={}", source, e);
         }
         // Also reached when syncOrg is "1" but neither id branch returns, which cannot happen
-        // after the null check at 271; the result is then "".
+        // after the null check above; the result is then "".
         return target;
     }
 
