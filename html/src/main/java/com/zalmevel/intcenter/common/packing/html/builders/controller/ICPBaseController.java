@@ -2,7 +2,6 @@ package com.zalmevel.intcenter.common.packing.html.builders.controller;
 
 import com.zalmevel.common.base.entity.result.WeaResult;
 import com.zalmevel.intcenter.common.packing.html.builders.service.ICPService;
-import com.zalmevel.teams.domain.user.SimpleEmployee;
 import com.zalmevel.teams.security.context.TenantContext;
 import com.zalmevel.teams.security.context.UserContext;
 
@@ -20,7 +19,7 @@ public class ICPBaseController {
     protected <T, E, S extends ICPService<T, E>> WeaResult<E> init(String json, S service, Class<T> requestEntity) {
         // Context must be set on the service before init runs, since init works with the current
         // user and tenant.
-        service.initData((SimpleEmployee) (Object) UserContext.getCurrentUser(), TenantContext.getCurrentTenant());
+        service.initData(UserContext.getCurrentUser(), TenantContext.getCurrentTenant());
         // Service parses json into requestEntity and produces the result.
         return service.init(json, requestEntity);
     }

@@ -86,7 +86,7 @@ public abstract class AbstractICPService<T, E> implements ICPService<T, E> {
         if(result.isStatus()){
             // Only a successful execute result reaches replace; a failed one is returned
             // unchanged.
-            WeaResult<E> replaceResult = this.replace((E) result.getData());
+            WeaResult<E> replaceResult = this.replace(result.getData());
             if(!replaceResult.isStatus()){
                 // A replace failure is rewrapped with code 571, keeping only its message.
                 return WeaResult.fail(571, replaceResult.getMsg());
