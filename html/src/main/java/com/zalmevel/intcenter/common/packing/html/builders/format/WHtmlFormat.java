@@ -60,17 +60,14 @@ public class WHtmlFormat<T> {
      * through this formatter.
      */
     public ICPButtonFrom getFrom(T data) {
-        WFromFormat<T> format = new WFromFormat<>(html);
-        return format.getFrom(data);
+        return new WFromFormat<T>(html).getFrom(data);
     }
 
     public WeaTable<T> getTable(ICPTableData<T> tableData) {
-        WTableFormat<T> format = new WTableFormat<>(html);
-        return format.getTable(tableData);
+        return new WTableFormat<T>(html).getTable(tableData);
     }
 
     public WeaSearchCondition getSearch(T data) {
-        WSearchFormat<T> format = new WSearchFormat<>(html);
-        return format.getWeaSearchCondition(data);
+        return new WSearchFormat<T>(html).getWeaSearchCondition(data);
     }
 }

@@ -146,8 +146,7 @@ public class WTableFormat<T> {
             for (int i = 0; i < rowPermission.size(); i++) {
                 // Row visibility comes from the operate's row-show expression against the current
                 // record, and defaults to true.
-                Permission permission = new Permission(elParser.getBoolean(rowShowList.get(i), true), rowPermission.get(i).isDisabled());
-                list.add(permission);
+                list.add(new Permission(elParser.getBoolean(rowShowList.get(i), true), rowPermission.get(i).isDisabled()));
             }
             permissionList.add(list);
         }

@@ -325,8 +325,7 @@ public class WHtmlScanManager<T> {
         // The referenced class is read only if it is marked with WEditDetailClass. Otherwise
         // nothing is added for this field, and no error is raised.
         if (wEditItemClass.value().isAnnotationPresent(WEditDetailClass.class)) {
-            Field[] itemField = ReflectionUtils.getFields(wEditItemClass.value());
-            for (Field field : itemField) {
+            for (Field field : ReflectionUtils.getFields(wEditItemClass.value())) {
                 if (field.isAnnotationPresent(WEditItem.class)) {
                     // Each item is keyed by the detail class's own field name. The group key is
                     // the annotation key or the outer field name.

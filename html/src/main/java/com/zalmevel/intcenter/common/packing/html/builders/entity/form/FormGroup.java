@@ -52,8 +52,7 @@ public class FormGroup {
      * Returns an empty group; none of this group's fields are copied into it.
      */
     public WeaSearchConditionGroup toWeaSearchConditionGroup() {
-        WeaSearchConditionGroup weaSearchConditionGroup = new WeaSearchConditionGroup();
-        return weaSearchConditionGroup;
+        return new WeaSearchConditionGroup();
     }
 
     /**

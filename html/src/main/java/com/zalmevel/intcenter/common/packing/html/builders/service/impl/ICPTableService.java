@@ -25,8 +25,7 @@ public abstract  class ICPTableService<T> extends AbstractICPService<T, WeaTable
         long pageSize = commonPageSize <= 0 ? 10L : commonPageSize;
         condition.setPageSize(pageSize);
         ICPTableData<T> tableData = this.buildTable(condition);
-        WeaTable<T> weaTable = super.getFormat().getTable(tableData);
-        return WeaResult.success(weaTable,"");
+        return WeaResult.success(super.getFormat().getTable(tableData),"");
     }
 
     @Override
