@@ -86,18 +86,18 @@ public class HTML {
      * Appends to the named list, creating a mutable one on first use; a singletonList alone could
      * not be added to later.
      */
-    public void addOption(String optionList, Option option) {
-        List<Option> options = getOptionMap().get(optionList);
+    public void addOption(String optionName, Option option) {
+        List<Option> options = getOptionMap().get(optionName);
         if (options == null) {
-            optionMap.put(optionList, new ArrayList<>(Collections.singletonList(option)));
+            optionMap.put(optionName, new ArrayList<>(Collections.singletonList(option)));
         } else {
             options.add(option);
         }
     }
 
-    public void addOptions(String optionList, List<Option> options) {
+    public void addOptions(String optionName, List<Option> options) {
         for (Option option : options) {
-            addOption(optionList, option);
+            addOption(optionName, option);
         }
     }
 
@@ -111,16 +111,16 @@ public class HTML {
      * Unlike addOptions, this replaces any existing list, and the caller's list itself is stored,
      * so later changes to it show up here.
      */
-    public void putOptions(String optionList, List<Option> options) {
-        getOptionMap().put(optionList, options);
+    public void putOptions(String optionName, List<Option> options) {
+        getOptionMap().put(optionName, options);
     }
 
     /**
      * Overwrites the table's own key with the given name before storing it, so the map key and the
      * table key always match.
      */
-    public void putEditTable(String optionList, EditTable editTable) {
-        editTable.setKey(optionList);
+    public void putEditTable(String editTableKey, EditTable editTable) {
+        editTable.setKey(editTableKey);
         addEditTable(editTable);
     }
 
@@ -135,26 +135,26 @@ public class HTML {
      * Same create-or-append rule as addOption; the list is created mutable so later items can be
      * appended.
      */
-    public void addEditItem(String optionList, EditItem editItem) {
-        List<EditItem> items = getEditItemList(optionList);
+    public void addEditItem(String editTableKey, EditItem editItem) {
+        List<EditItem> items = getEditItemList(editTableKey);
         if (items == null) {
-            getEditItemMap().put(optionList, new ArrayList<>(Collections.singletonList(editItem)));
+            getEditItemMap().put(editTableKey, new ArrayList<>(Collections.singletonList(editItem)));
         } else {
             items.add(editItem);
         }
     }
 
-    public void addEditItems(String optionList, List<EditItem> editItems) {
+    public void addEditItems(String editTableKey, List<EditItem> editItems) {
         for (EditItem item : editItems) {
-            addEditItem(optionList, item);
+            addEditItem(editTableKey, item);
         }
     }
 
     /**
      * Replaces the whole list under this name and stores the caller's list directly.
      */
-    public void putEditItems(String optionList, List<EditItem> editItems) {
-        getEditItemMap().put(optionList, editItems);
+    public void putEditItems(String editTableKey, List<EditItem> editItems) {
+        getEditItemMap().put(editTableKey, editItems);
     }
 
     public void putBrowser(String browserName, Browser browser) {
@@ -298,8 +298,8 @@ public class HTML {
         return editTableMap;
     }
 
-    public EditTable getEditTable(String optionName) {
-        return getEditTableMap().get(optionName);
+    public EditTable getEditTable(String editTableKey) {
+        return getEditTableMap().get(editTableKey);
     }
 
     public Map<String, List<EditItem>> getEditItemMap() {
@@ -309,7 +309,7 @@ public class HTML {
         return editItemMap;
     }
 
-    public List<EditItem> getEditItemList(String optionName) {
-        return getEditItemMap().get(optionName);
+    public List<EditItem> getEditItemList(String editTableKey) {
+        return getEditItemMap().get(editTableKey);
     }
 }
