@@ -78,13 +78,13 @@ public class WHtmlScanManager<T> {
         if (!clazz.isAnnotationPresent(WHtml.class)) {
             throw new ICPException("没有发现  WHtml 注解 ：class+" + clazz.getName());
         }
-        WHtml html = clazz.getAnnotation(WHtml.class);
-        setTable(html.table());
-        setForms(html.forms());                     // 表单
-        setButton(html.button());                   // 按钮
-        setDescriptions(html.description());        // 描述
-        setSearch(html.search());                   // 搜索
-        setEditTable(html.editTables());            // 可编辑表格
+        WHtml wHtml = clazz.getAnnotation(WHtml.class);
+        setTable(wHtml.table());
+        setForms(wHtml.forms());                    // 表单
+        setButton(wHtml.button());                  // 按钮
+        setDescriptions(wHtml.description());       // 描述
+        setSearch(wHtml.search());                  // 搜索
+        setEditTable(wHtml.editTables());           // 可编辑表格
     }
 
     /**

@@ -25,11 +25,11 @@ public class Param {
         this.show = "true";
     }
 
-    public Param(WParam json) {
-        this.key = json.key();
-        this.type = json.type();
-        this.value = json.value();
-        this.show = json.show();
+    public Param(WParam wParam) {
+        this.key = wParam.key();
+        this.type = wParam.type();
+        this.value = wParam.value();
+        this.show = wParam.show();
     }
 
     public String getKey() {
