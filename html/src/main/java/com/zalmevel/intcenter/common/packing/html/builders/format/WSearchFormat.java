@@ -63,7 +63,7 @@ public class WSearchFormat<T> {
                         // A key used in several layouts is converted each time, and the last
                         // conversion replaces earlier ones. A hidden item gives null and is
                         // skipped, as the form formatter does.
-                        WeaSearchConditionItem conditionItem = getWeaSearchCondition(item);
+                        WeaSearchConditionItem conditionItem = getWeaSearchConditionItem(item);
                         if (conditionItem != null) {
                             condition.getItems().put(key, conditionItem);
                         }
@@ -81,7 +81,7 @@ public class WSearchFormat<T> {
      * Returns null when the item's own conversion yields null (a hidden item). Unlike the form
      * formatter, this assumes a select item's options are registered.
      */
-    private WeaSearchConditionItem getWeaSearchCondition(SearchItem item) {
+    private WeaSearchConditionItem getWeaSearchConditionItem(SearchItem item) {
         WeaSearchConditionItem conditionItem = item.toWeaSearchConditionItem(elParser);
         if (conditionItem == null) {
             return null;
