@@ -29,10 +29,10 @@ public interface ICPService<T,E> {
 
     /**
      * 构造表单条件
-     * @param json
+     * @param condition
      * @return
      */
-    WeaResult<T> build(T json);
+    WeaResult<T> build(T condition);
 
     /**
      * 初始化并执行，返回组件数据

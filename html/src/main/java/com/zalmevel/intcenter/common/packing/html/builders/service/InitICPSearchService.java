@@ -12,7 +12,7 @@ import java.util.Map;
 public class InitICPSearchService<T> extends ICPSearchService<T>{
 
     @Override
-    public WeaResult<T> build(T json) {
+    public WeaResult<T> build(T condition) {
         // Returns a successful result with null data, so the format builds the search from null.
         return WeaResult.success(null);
     }

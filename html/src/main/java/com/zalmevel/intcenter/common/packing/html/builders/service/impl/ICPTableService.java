@@ -29,7 +29,7 @@ public abstract  class ICPTableService<T> extends AbstractICPService<T, WeaTable
     }
 
     @Override
-    public WeaResult<T> build(T json){
+    public WeaResult<T> build(T condition){
         // Returns null; execute here never calls build, so it must not be used in the form or
         // search flow.
         return null;
