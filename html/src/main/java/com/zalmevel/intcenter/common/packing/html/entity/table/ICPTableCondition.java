@@ -3,6 +3,7 @@ package com.zalmevel.intcenter.common.packing.html.entity.table;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.zalmevel.intcenter.common.packing.html.enums.SearchConditionEnum;
 import org.apache.commons.lang3.math.NumberUtils;
 
 /**
@@ -43,11 +44,10 @@ public class ICPTableCondition {
      * @return 条件
      */
     public ICPCondition getCondition(String field) {
-        // The "5" condition code is the same code SearchConditionEnum.Belong returns from
-        // getValue; it only survives for the showCheckBox and showOperates branches, because the
-        // other branch replaces the object.
+        // The Belong condition code only survives for the showCheckBox and showOperates branches,
+        // because the other branch replaces the object.
         ICPCondition condition = new ICPCondition();
-        condition.setCondition("5");
+        condition.setCondition(SearchConditionEnum.Belong.getValue());
         // These two fields are answered from the plain string fields, never from either list, so
         // an entry named showCheckBox in searchCondition is ignored here.
         if ("showCheckBox".equals(field)) {
