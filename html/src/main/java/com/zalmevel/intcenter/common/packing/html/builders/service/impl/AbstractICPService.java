@@ -66,10 +66,10 @@ public abstract class AbstractICPService<T, E> implements ICPService<T, E> {
     @Override
     public WeaResult<E> init(String json, Class<T> clazz) {
         // Returns before any state is set, so format, clazz and json stay unset on this failure.
-        if(!this.checkUserNull()){
+        if(!this.userCheckPassed()){
             return WeaResult.fail(SystemEnv.getHtmlLabelName(188295L, "未获取到用户信息"));
         }
-        if(!this.checkTenantNull()){
+        if(!this.tenantCheckPassed()){
             return WeaResult.fail(SystemEnv.getHtmlLabelName(188296L, "未获取到租户信息"));
         }
         this.clazz = clazz;
@@ -102,14 +102,14 @@ public abstract class AbstractICPService<T, E> implements ICPService<T, E> {
         return WeaResult.success(e,"");
     }
 
-    private boolean checkUserNull(){
+    private boolean userCheckPassed(){
         if(this.checkUser){
            return this.currentUser != null;
         }
         return true;
     }
 
-    private boolean checkTenantNull(){
+    private boolean tenantCheckPassed(){
         if(this.checkTenant){
             return this.currentTenant != null;
         }
