@@ -25,12 +25,11 @@ public abstract  class ICPTableService<T> extends AbstractICPService<T, WeaTable
         long pageSize = commonPageSize <= 0 ? 10L : commonPageSize;
         condition.setPageSize(pageSize);
         ICPTableData<T> tableData = this.buildTable(condition);
-        WeaTable<T> weaTable = super.getFormat().getTable(tableData);
-        return WeaResult.success(weaTable,"");
+        return WeaResult.success(super.getFormat().getTable(tableData),"");
     }
 
     @Override
-    public WeaResult<T> build(T json){
+    public WeaResult<T> build(T condition){
         // Returns null; execute here never calls build, so it must not be used in the form or
         // search flow.
         return null;
