@@ -50,7 +50,7 @@ class ConvertFactoryTest {
     private static SimpleEmployee employee() {
         SimpleEmployee employee = new SimpleEmployee();
         employee.setId(1L);
-        employee.setTenantKey("t004");
+        employee.setTenantKey("t-convert");
         return employee;
     }
 
@@ -103,7 +103,7 @@ class ConvertFactoryTest {
     void excelFormulaOverTwoFields() throws Exception {
         ExpressFormula formula = new ExpressFormula();
         formula.setId(71L);
-        formula.setTenantKey("t004");
+        formula.setTenantKey("t-convert");
         formula.setFormula("=base+bonus");
         formula.setFieldIds(Arrays.asList("base", "bonus"));
         remoteExcelformulaService.save(formula);

@@ -104,7 +104,7 @@ class MailSettingsStoreTest {
 
     /** Sets a fresh tenant and user for this thread and answers the tenant key. */
     private static String actAs(long userId) {
-        return actAs("t010-" + UUID.randomUUID().toString().substring(0, 8), userId);
+        return actAs("t-mail-" + UUID.randomUUID().toString().substring(0, 8), userId);
     }
 
     private static String actAs(String tenantKey, long userId) {

@@ -35,7 +35,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 @ActiveProfiles("test")
 class LdapInputConvertTest {
 
-    private static final String TENANT = "t009-in";
+    private static final String TENANT = "t-ldap-in";
     private static final String INPUT = "com.zalmevel.intcenter.ldap.framework.converter.input.";
     private static final String CONVERTER = "com.zalmevel.intcenter.ldap.framework.converter.";
 

@@ -34,7 +34,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 @ActiveProfiles("test")
 class LdapOutputConvertTest {
 
-    private static final String TENANT = "t009-out";
+    private static final String TENANT = "t-ldap-out";
     private static final String OUTPUT = "com.zalmevel.intcenter.ldap.framework.converter.output.";
 
     @RegisterExtension

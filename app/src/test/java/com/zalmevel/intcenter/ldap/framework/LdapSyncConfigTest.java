@@ -78,7 +78,7 @@ import static org.mockito.Mockito.when;
 @ActiveProfiles("test")
 class LdapSyncConfigTest {
 
-    private static final String TENANT = "t009-cfg";
+    private static final String TENANT = "t-ldap-cfg";
     private static final String DICTIONARY = "com.zalmevel.intcenter.ldap.framework.converter.CommonConvert";
     private static final String PASS_THROUGH = "com.zalmevel.intcenter.framework.converter.common.CommonConvert";
 

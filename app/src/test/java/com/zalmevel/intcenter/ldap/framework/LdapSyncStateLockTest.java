@@ -28,15 +28,15 @@ class LdapSyncStateLockTest {
 
     @Test
     void lockIsHeldUntilUnlocked() {
-        assertFalse(LdapSyncStateLock.checkLock(cache, MODULE, "t009_sync_1"));
-        assertTrue(LdapSyncStateLock.tryLock(cache, MODULE, "t009_sync_1"));
-        assertTrue(LdapSyncStateLock.checkLock(cache, MODULE, "t009_sync_1"));
+        assertFalse(LdapSyncStateLock.checkLock(cache, MODULE, "ldap_sync_1"));
+        assertTrue(LdapSyncStateLock.tryLock(cache, MODULE, "ldap_sync_1"));
+        assertTrue(LdapSyncStateLock.checkLock(cache, MODULE, "ldap_sync_1"));
         // a second sync of the same configuration is refused, another key is not held
-        assertFalse(LdapSyncStateLock.tryLock(cache, MODULE, "t009_sync_1"));
-        assertFalse(LdapSyncStateLock.checkLock(cache, MODULE, "t009_sync_2"));
-        assertTrue(LdapSyncStateLock.unLock(cache, MODULE, "t009_sync_1"));
-        assertFalse(LdapSyncStateLock.checkLock(cache, MODULE, "t009_sync_1"));
-        assertFalse(LdapSyncStateLock.unLock(cache, MODULE, "t009_sync_1"));
-        assertTrue(LdapSyncStateLock.tryLock(cache, MODULE, "t009_sync_1"));
+        assertFalse(LdapSyncStateLock.tryLock(cache, MODULE, "ldap_sync_1"));
+        assertFalse(LdapSyncStateLock.checkLock(cache, MODULE, "ldap_sync_2"));
+        assertTrue(LdapSyncStateLock.unLock(cache, MODULE, "ldap_sync_1"));
+        assertFalse(LdapSyncStateLock.checkLock(cache, MODULE, "ldap_sync_1"));
+        assertFalse(LdapSyncStateLock.unLock(cache, MODULE, "ldap_sync_1"));
+        assertTrue(LdapSyncStateLock.tryLock(cache, MODULE, "ldap_sync_1"));
     }
 }

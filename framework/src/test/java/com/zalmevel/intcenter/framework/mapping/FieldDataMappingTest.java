@@ -14,7 +14,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 public class FieldDataMappingTest {
 
-    /** A converter of the LDAP kind (001's IConvert), using its context. */
+    /** A converter of the LDAP kind (intcenter's IConvert), using its context. */
     public static class PrefixConvert implements IConvert {
         @Override
         public Object convert(Map<String, Object> context, Object data) {

@@ -68,7 +68,7 @@ class HtmlRequestTest {
         user.setId(userId);
         UserContext.setCurrentUser(user);
         Tenant tenant = new Tenant();
-        tenant.setTenantKey("t003");
+        tenant.setTenantKey("t-html");
         TenantContext.setCurrentTenant(tenant);
     }
 
